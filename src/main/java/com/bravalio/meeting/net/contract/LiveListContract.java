@@ -1,0 +1,23 @@
+package com.bravalio.meeting.net.contract;
+
+import com.bravalio.meeting.net.model.LiveListModel;
+
+public interface LiveListContract {
+
+    interface View{
+        void Success(LiveListModel model);
+
+        void Fail(String msg);
+    }
+
+    interface Presenter{
+
+        /**
+         * Same signature as LiveContract.Presenter.getLiveList: page, type, then lotoken.
+         */
+        void getLiveList(int page,int type,String lotoken);
+
+
+    }
+
+}

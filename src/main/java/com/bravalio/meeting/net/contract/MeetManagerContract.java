@@ -1,0 +1,39 @@
+package com.bravalio.meeting.net.contract;
+
+import com.bravalio.meeting.net.model.EmptyModel;
+import com.bravalio.meeting.net.model.FileModel;
+
+import okhttp3.RequestBody;
+
+public interface MeetManagerContract {
+
+    interface View{
+
+        void Success(FileModel model);
+
+        void Success(String msg);
+
+        void Success(EmptyModel model,String t);
+
+        void Fail(String msg);
+    }
+
+    interface Presenter{
+
+        void loadImage(RequestBody body);
+
+        void jieshuMeet(RequestBody body);
+
+        /**
+         * MeetId, reason and lotoken are all Strings, so the compiler won't catch them swapped.
+         */
+        void quxiaoMeet(String MeetId,String reason,String lotoken);
+
+        void upbanner(RequestBody body);
+
+
+
+
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.bravalio.meeting.net.contract;
+
+import com.bravalio.meeting.net.model.MeetListModel;
+import com.bravalio.meeting.net.model.MeetProjectModel;
+
+public interface MeetPassContract {
+
+    interface View{
+        void Success(MeetListModel model);
+
+        void Success(MeetProjectModel model);
+
+        void Fail(String msg);
+    }
+
+    interface Presenter{
+
+        void getMeetPassPro(int meetId,String lotoken);
+
+        /**
+         * getMeetPassYiFu and getMeetPassWeiFu share page, type, lotoken; the ints swap without a
+         * compile error.
+         */
+        void getMeetPassYiFu(int page,int type,String lotoken);
+
+        void getMeetPassWeiFu(int page,int type,String lotoken);
+
+
+    }
+
+}

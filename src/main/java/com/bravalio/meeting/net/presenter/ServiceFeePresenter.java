@@ -1,0 +1,42 @@
+package com.bravalio.meeting.net.presenter;
+
+import com.bravalio.meeting.net.api.BeiAnCheckInfoApi;
+import com.bravalio.meeting.net.contract.ServiceFeeContract;
+import com.bravalio.meeting.net.model.JiangZheMoneyModel;
+import com.bravalio.meeting.rx.BaseApi;
+import com.bravalio.meeting.rx.BaseObserver;
+import com.bravalio.meeting.rx.RxSchedulers;
+
+/**
+ * Presenter for the JiangZhe money list. It keeps the view it was given and reports each request's
+ * outcome to it.
+ */
+public class ServiceFeePresenter implements ServiceFeeContract.Presenter {
+
+    private ServiceFeeContract.View mView;
+
+    public ServiceFeePresenter(ServiceFeeContract.View View) {
+        mView = View;
+    }
+
+    @Override
+    public void getMoneyJz(int page, int pageSize, String userId) {
+        // page, pageSize and userId go to the API unchanged. Nothing runs until subscribe, and
+        // each call starts its own request.
+        BaseApi.getRetrofit()
+                .create(BeiAnCheckInfoApi.class)
+                .getMoneyJz(page,pageSize,userId)
+                .compose(RxSchedulers.compose())
+                .subscribe(new BaseObserver<JiangZheMoneyModel>() {
+                    @Override
+                    protected void onSuccess(JiangZheMoneyModel emptyModel, String message) {
+                        mView.Success(emptyModel);
+                    }
+
+                    @Override
+                    protected void onFail(String msg) {
+                        mView.Fail(msg);
+                    }
+                });
+    }
+}

@@ -1,0 +1,43 @@
+package com.bravalio.meeting.net.presenter;
+
+import com.bravalio.meeting.net.api.SetPwdApi;
+import com.bravalio.meeting.net.contract.SetPwdContract;
+import com.bravalio.meeting.net.model.EmptyModel;
+import com.bravalio.meeting.rx.BaseApi;
+import com.bravalio.meeting.rx.BaseObserver;
+import com.bravalio.meeting.rx.RxSchedulers;
+
+public class SetPwdPresenter implements SetPwdContract.Presenter {
+
+    private SetPwdContract.View mView;
+
+    public SetPwdPresenter(SetPwdContract.View View) {
+        mView = View;
+    }
+
+
+    /**
+     * Sends phone, old and new password to SetPwdApi in that order. No checks are made here, so
+     * empty or equal passwords still reach the server.
+     */
+    @Override
+    public void changedPed(String phone, String oldPwd, String newPwd) {
+        BaseApi.getRetrofit()
+                .create(SetPwdApi.class)
+                .changedPed(phone, oldPwd, newPwd)
+                .compose(RxSchedulers.compose())
+                .subscribe(new BaseObserver<EmptyModel>() {
+                    @Override
+                    protected void onSuccess(EmptyModel emptyModel, String message) {
+                        // The view gets the server message, not a model.
+                        mView.Success(message);
+                    }
+
+                    @Override
+                    protected void onFail(String msg) {
+                        mView.Fail(msg);
+                    }
+                });
+    }
+
+}

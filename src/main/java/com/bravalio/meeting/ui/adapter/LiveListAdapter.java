@@ -1,0 +1,35 @@
+package com.bravalio.meeting.ui.adapter;
+
+import androidx.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.bravalio.meeting.R;
+import com.bravalio.meeting.net.model.LiveListModel;
+
+import org.jetbrains.annotations.NotNull;
+
+import java.util.List;
+
+/**
+ * Shows each live meeting's name, time span and meeting number.
+ */
+public class LiveListAdapter extends BaseQuickAdapter<LiveListModel.DataBeanX.DataBean, BaseViewHolder> {
+
+    public LiveListAdapter(@Nullable List<LiveListModel.DataBeanX.DataBean> data) {
+        super(R.layout.item_live, data);
+    }
+
+    @Override
+    protected void convert(@NotNull BaseViewHolder helper, LiveListModel.DataBeanX.DataBean item) {
+        helper.setText(R.id.liveName, item.getConfName());
+        String startTime = item.getStartTime();
+        String endTime = item.getEndTime();
+        // endTime must contain a space. s[1] is the part between the first and second space, so
+        // "<date> 15:30" shows only 15:30. Without a space, s[1] throws.
+        String[] s = endTime.split(" ");
+        helper.setText(R.id.liveTime, startTime + " 至 " + s[1]);
+        helper.setText(R.id.liveId, "会议ID：" + item.getMeetingNo());
+
+    }
+}

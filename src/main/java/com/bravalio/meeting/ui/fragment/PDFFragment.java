@@ -1,0 +1,128 @@
+package com.bravalio.meeting.ui.fragment;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.bravalio.meeting.R;
+import com.bravalio.meeting.base.BaseFragment;
+import com.bravalio.meeting.net.contract.PDFContract;
+import com.bravalio.meeting.net.model.PDFModel;
+import com.bravalio.meeting.net.presenter.PDFPresenter;
+import com.bravalio.meeting.ui.activity.FileSeeActivity;
+import com.bravalio.meeting.ui.adapter.PDFAdapter;
+import com.bravalio.meeting.utils.SharedPreferencesUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Paged list of PDF files. Tapping a row opens it in FileSeeActivity.
+ */
+public class PDFFragment extends BaseFragment implements OnItemClickListener, PDFContract.View, OnRefreshListener, OnLoadMoreListener {
+
+    @BindView(R.id.pdfRv)
+    RecyclerView recyclerView;
+    @BindView(R.id.pdfRl)
+    SmartRefreshLayout refresh;
+    private PDFPresenter presenter;
+    private int page = 1;
+    private String token;
+    private PDFAdapter mAdapter;
+    private List<PDFModel.DataBeanX.DataBean> list;
+
+    @Override
+    protected int setLayout() {
+        return R.layout.fragment_pdf;
+    }
+
+    @Override
+    protected void initPresenter() {
+        presenter = new PDFPresenter(this);
+    }
+
+    @Override
+    protected void initVorD() {
+        token = (String) SharedPreferencesUtils.getData("login_token", "");
+        refresh.setOnRefreshListener(this);
+        refresh.setOnLoadMoreListener(this);
+        recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        list = new ArrayList<>();
+        mAdapter = new PDFAdapter(list);
+        View view = getLayoutInflater().inflate(R.layout.empty_item, null, false);
+        mAdapter.setEmptyView(view);
+        recyclerView.setAdapter(mAdapter);
+        mAdapter.setOnItemClickListener(this);
+
+        presenter.getPDF(page, token);
+        showLoading();
+    }
+
+    @Override
+    protected void widgetClick(View v) {
+    }
+
+    @Override
+    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+        // The position indexes the adapter's current data, which holds every loaded page in
+        // request order.
+        PDFModel.DataBeanX.DataBean bean = mAdapter.getData().get(position);
+        Intent intent = new Intent(mContext, FileSeeActivity.class);
+        // The stored url is used as a path under the file host. The full address goes to
+        // FileSeeActivity as "file_url".
+        intent.putExtra("file_url", "http://files.example/" + bean.getUrl());
+        startActivity(intent);
+    }
+
+    @Override
+    public void Success(PDFModel bean) {
+        closeLoading();
+        List<PDFModel.DataBeanX.DataBean> data = bean.getData().getData();
+
+        // A null or empty page ends load-more for good. On page 1 the rows already shown are left
+        // unchanged.
+        if (data != null && data.size() != 0) {
+            if (page == 1) {
+                mAdapter.setList(data);
+            } else {
+                mAdapter.addData(data);
+            }
+        } else {
+            refresh.finishLoadMoreWithNoMoreData();
+        }
+    }
+
+    @Override
+    public void Fail(String msg) {
+        closeLoading();
+        showToast(msg);
+    }
+
+    @Override
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        page = 1;
+        presenter.getPDF(page, token);
+        showLoading();
+        // The refresh animation ends after 1000 ms whether or not the response has arrived.
+        refresh.finishRefresh(1000);
+    }
+
+    @Override
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        // Load-more does not call showLoading, so only the footer shows progress.
+        page++;
+        presenter.getPDF(page, token);
+        refresh.finishLoadMore(1000);
+    }
+}
