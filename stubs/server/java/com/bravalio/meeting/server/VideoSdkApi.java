@@ -1,0 +1,8 @@
+package com.bravalio.meeting.server;
+
+/** Endpoints of one area of the backend replacement. */
+class VideoSdkApi {
+
+    static void register(BackendServer server) {
+    }
+}
