@@ -82,7 +82,7 @@ import us.zoom.sdk.ZoomSDK
 import us.zoom.sdk.ZoomUIDelegate
 
 // 会议界面定制
-class CustomMeetingActivity : MeetingActivity(), InMeetingServiceListener, BizInMeetingLiveStreamListener, MeetingServiceListener, InMeetingShareController.InMeetingShareListener, ZoomUIDelegate, ClicckSystemDialogListener {
+class CustomMeetingActivity() : MeetingActivity(), InMeetingServiceListener, BizInMeetingLiveStreamListener, MeetingServiceListener, InMeetingShareController.InMeetingShareListener, ZoomUIDelegate, ClicckSystemDialogListener {
 
     lateinit var inMeetingService: InMeetingService
     lateinit var zoomSDK: ZoomSDK
@@ -332,8 +332,8 @@ class CustomMeetingActivity : MeetingActivity(), InMeetingServiceListener, BizIn
 
 
 
-        val view = btnisShowArrrayList[0] or btnisShowArrrayList[1] or btnisShowArrrayList[2]
-                or btnisShowArrrayList[3] or btnisShowArrrayList[4]
+        val view = btnisShowArrrayList[0] or btnisShowArrrayList[1] or btnisShowArrrayList[2] or
+                btnisShowArrrayList[3] or btnisShowArrrayList[4]
         if (!view) {
             Log.d("refreshBtnStatus", "2,View.GONE")
             buttonMore.visibility = View.GONE

@@ -1,0 +1,10 @@
+package com.bravalio.meeting.net.model;
+
+public class FileModel {
+
+    private String data;
+
+    public String getData() {
+        return data;
+    }
+}
