@@ -91,7 +91,7 @@ def main():
         os.makedirs(folder, exist_ok=True)
         inner = ''.join('    public static class %s extends %s.R.%s {}\n' % (k, APP_PACKAGE, k) for k in kinds)
         with open(os.path.join(folder, 'R.java'), 'w', encoding='utf-8') as f:
-            f.write('package %s;\n\npublic final class R extends %s.R {\n%s}\n' % (package, APP_PACKAGE, inner))
+            f.write('package %s;\n\npublic final class R {\n%s}\n' % (package, inner))
 
     config = os.path.join(test_classes, 'com', 'android', 'tools', 'test_config.properties')
     os.makedirs(os.path.dirname(config), exist_ok=True)
