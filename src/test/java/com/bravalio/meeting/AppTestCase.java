@@ -7,9 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.EditText;
 
 import com.bravalio.meeting.server.BackendServer;
 import com.bravalio.meeting.server.StartApp;
+import com.bravalio.meeting.ui.activity.LoginActivity;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -69,6 +72,26 @@ public abstract class AppTestCase {
 
     protected static void waitForToast(String text) {
         waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /**
+     * Logs in through the real login screen (agreement ticked), as a company account (login type 1)
+     * or a personal one (2), and returns the screen after the login screen.
+     */
+    protected static LoginActivity logIn(int loginType, String account, String password) {
+        LoginActivity login = start(LoginActivity.class);
+        login.findViewById(loginType == 1 ? R.id.btnCompany : R.id.btnPerson).performClick();
+        ((CheckBox) login.findViewById(R.id.loginIsAgree)).setChecked(true);
+        ((EditText) login.findViewById(R.id.editAccount)).setText(account);
+        ((EditText) login.findViewById(R.id.editPassword)).setText(password);
+        login.findViewById(R.id.btnLogin).performClick();
+        return login;
+    }
+
+    /** Logs in as the seeded company staff user 张伟 and waits until the login screen has closed. */
+    protected static void logInAsStaff() {
+        LoginActivity login = logIn(1, "13800000002", "123456");
+        waitUntil(login::isFinishing);
     }
 
     /** The texts of every shown TextView in the activity's window, in layout order. */
