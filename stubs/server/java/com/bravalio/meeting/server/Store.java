@@ -45,6 +45,17 @@ public class Store {
                 }
             }
         }
+        // Files the seed refers to (seed table "files": {"name": …}) are served from /files/<name>.
+        for (JsonObject file : table("files")) {
+            String name = file.get("name").getAsString();
+            try (InputStream in = Store.class.getResourceAsStream("/files/" + name)) {
+                if (in != null) {
+                    files.put(name, in.readAllBytes());
+                }
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+        }
     }
 
     public List<JsonObject> table(String name) {
