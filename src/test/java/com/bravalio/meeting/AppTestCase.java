@@ -6,22 +6,39 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravalio.meeting.server.BackendServer;
 import com.bravalio.meeting.server.StartApp;
 import com.bravalio.meeting.ui.activity.LoginActivity;
+import com.bravalio.meeting.ui.view.MyLoading;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 /** Runs the app's real screens under Robolectric against the backend replacement, reset to its seed data. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,7 +50,16 @@ public abstract class AppTestCase {
     public void startServer() throws Exception {
         server = BackendServer.get();
         server.reset();
+        // As on a device, the public Pictures dir lies in external storage, where the FileProvider's paths look.
+        // One storage dir for the whole run: FileProvider keeps the roots it read first in a static cache.
+        if (storage == null) {
+            storage = Files.createTempDirectory("robolectric-storage");
+        }
+        ShadowEnvironment.setExternalStorageDirectory(storage);
+        ShadowEnvironment.setExternalStoragePublicDirectory(storage);
     }
+
+    private static java.nio.file.Path storage;
 
     /** Lets the main looper run until the condition holds (network answers arrive on other threads). */
     protected static void waitUntil(BooleanSupplier condition) {
@@ -92,6 +118,68 @@ public abstract class AppTestCase {
     protected static void logInAsStaff() {
         LoginActivity login = logIn(1, "13800000002", "123456");
         waitUntil(login::isFinishing);
+    }
+
+    /** The row view at that position of a list once the list holds it (BaseQuickAdapter data, not its empty view). */
+    protected static View item(RecyclerView list, int position) {
+        waitUntil(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() > position
+                && list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /**
+     * Answers the camera, Matisse or file picker that the activity started last with a new tiny PNG
+     * (written to the camera's output, or given as Matisse's path list or as a file Uri), then waits
+     * until the upload that follows has been stored and answered (its loading popup closed).
+     */
+    protected void pickImage(Activity activity) throws IOException {
+        int uploads = server.store.files.size();
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        File png = File.createTempFile("pick", ".png", activity.getCacheDir());
+        byte[] bytes = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
+        Files.write(png.toPath(), bytes);
+        Intent result = new Intent().setData(Uri.fromFile(png));
+        if (MediaStore.ACTION_IMAGE_CAPTURE.equals(picker.getAction())) {
+            // The capture Uri's path (content://…fileprovider/meet/<name>) names the photo in Pictures/meet.
+            Uri output = picker.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            Files.write(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), output.getPath()).toPath(), bytes);
+            result = null;
+        } else if (picker.getAction() == null) {
+            result = new Intent().putStringArrayListExtra("extra_result_selection_path", new ArrayList<>(List.of(png.getPath())));
+        }
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, result);
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return server.store.files.size() > uploads && !loading(activity);
+        });
+    }
+
+    private static boolean loading(Activity activity) {
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        for (int i = 0; i < decor.getChildCount(); i++) {
+            if (decor.getChildAt(i) instanceof MyLoading) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The shown view nearest the top of the activity's window (a popup before the screen under it) that passes the test, or null. */
+    protected static View onTop(Activity activity, Predicate<View> test) {
+        return onTop(activity.getWindow().getDecorView(), test);
+    }
+
+    private static View onTop(View view, Predicate<View> test) {
+        if (!view.isShown()) {
+            return null;
+        }
+        for (int i = view instanceof ViewGroup ? ((ViewGroup) view).getChildCount() - 1 : -1; i >= 0; i--) {
+            View found = onTop(((ViewGroup) view).getChildAt(i), test);
+            if (found != null) {
+                return found;
+            }
+        }
+        return test.test(view) ? view : null;
     }
 
     /** The texts of every shown TextView in the activity's window, in layout order. */
