@@ -130,7 +130,7 @@ public abstract class AppTestCase {
     /**
      * Answers the camera, Matisse or file picker that the activity started last with a new tiny PNG
      * (written to the camera's output, or given as Matisse's path list or as a file Uri), then waits
-     * until the upload that follows has been stored and answered (its loading popup closed).
+     * until the upload that follows has been stored and answered (the loading popup it opens closed).
      */
     protected void pickImage(Activity activity) throws IOException {
         int uploads = server.store.files.size();
@@ -147,10 +147,16 @@ public abstract class AppTestCase {
         } else if (picker.getAction() == null) {
             result = new Intent().putStringArrayListExtra("extra_result_selection_path", new ArrayList<>(List.of(png.getPath())));
         }
+        idleUntil(() -> !loading(activity));
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, result);
+        idleUntil(() -> server.store.files.size() > uploads && !loading(activity));
+    }
+
+    /** Like waitUntil, but lets the main looper's clock run on (delayed posts such as the loading popup's close). */
+    private static void idleUntil(BooleanSupplier condition) {
         waitUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return server.store.files.size() > uploads && !loading(activity);
+            return condition.getAsBoolean();
         });
     }
 

@@ -28,7 +28,8 @@ import us.zoom.sdk.ZoomSDK;
  * - startMeeting and joinMeeting open the conference activity that the string
  *   zm_config_conf_activity names, as a meeting in progress with the given number; the starter is
  *   its host. Being in the meeting is reported through inMeetingStatus(), its end through
- *   onMeetingFinished().
+ *   onMeetingFinished(), to the meeting-finished listener added last (one at a time: the screen
+ *   that started or joined the meeting).
  * - The stream status reaches the listener the conference screen hands over, and shows or hides
  *   that screen's panelLiveStream.
  * - The account settings it reports are fixed: concurrent meetings, the contacts (calling) entry and
@@ -41,7 +42,7 @@ public class BizVideoService {
     private Context context;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<ActionListener> actionListeners = new CopyOnWriteArrayList<>();
-    private final List<BizMeetingFinishedListener> finishedListeners = new CopyOnWriteArrayList<>();
+    private BizMeetingFinishedListener finishedListener;
     private BizInMeetingLiveStreamListener liveStreamListener;
     private Activity videoContext;
     private boolean isShowStream;
@@ -51,15 +52,13 @@ public class BizVideoService {
     private BizVideoService(Context app) {
         context = app;
         ZoomSDK.getInstance().getMeetingService().addListener((status, errorCode, internalErrorCode) -> {
-            if (status == MeetingStatus.MEETING_STATUS_INMEETING) {
-                for (BizMeetingFinishedListener l : finishedListeners) {
-                    l.inMeetingStatus();
-                }
+            if (status == MeetingStatus.MEETING_STATUS_INMEETING && finishedListener != null) {
+                finishedListener.inMeetingStatus();
             } else if (status == MeetingStatus.MEETING_STATUS_IDLE) {
                 videoContext = null;
                 AudioServers.getInstance(context).getChatInfo().clear();
-                for (BizMeetingFinishedListener l : finishedListeners) {
-                    l.onMeetingFinished();
+                if (finishedListener != null) {
+                    finishedListener.onMeetingFinished();
                 }
             }
         });
@@ -103,7 +102,7 @@ public class BizVideoService {
     }
 
     public void addMeetingFinishedListener(BizMeetingFinishedListener listener) {
-        finishedListeners.add(listener);
+        finishedListener = listener;
     }
 
     public void startMeeting(Activity activity, String hostId, String displayName, String token, String meetingNo, String s1, String s2) {

@@ -65,7 +65,8 @@ class LiveApi {
             return error != null ? Reply.fail(error) : Reply.ok(new JsonObject(), "修改成功");
         });
         server.api("Meeting/huiyilie", r -> {
-            List<JsonObject> list = r.store().where("bookings", b -> num(b, "uid") == r.userId() && num(b, "ended") == 0);
+            List<JsonObject> list = r.store().where("bookings", b -> num(b, "uid") == r.userId()
+                    && str(b, "type").equals(r.field("type")) && num(b, "ended") == 0);
             list.sort(Comparator.comparing(b -> str(b, "startTime")));
             return AccountApi.page(list, r, true);
         });
