@@ -3,6 +3,7 @@ package com.bravalio.meeting.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -126,7 +127,7 @@ class MeetingApi {
             JsonObject item = files.has(keys[i] + suffix) ? files.getAsJsonObject(keys[i] + suffix).deepCopy() : new JsonObject();
             item.addProperty("name", names[i]);
             item.addProperty("key", keys[i] + suffix);
-            item.addProperty("is_require", "fapiao_biangeng".equals(keys[i]) ? 0 : 1);
+            item.addProperty("is_require", required(keys[i]) ? 1 : 0);
             item.addProperty("is_photo", "ke_jian".equals(keys[i]) ? 0 : 1);
             item.addProperty("is_pdf", "ke_jian".equals(keys[i]) ? 1 : 0);
             item.add("pay", meeting.get("pay"));
@@ -141,10 +142,16 @@ class MeetingApi {
         return group;
     }
 
+    /** Whether a slot must hold a file before a meeting goes to review (the invoice change and courseware need not). */
+    private static boolean required(String slot) {
+        return !"fapiao_biangeng".equals(slot) && !"ke_jian".equals(slot);
+    }
+
     /**
      * Stores the execution form (A.4) of a meeting in one of the states from and moves it to state to.
-     * The URL lists are kept as sent (empty items dropped); an image the review had approved at that place
-     * stays "2", every other one is "1" (new), and the review notes are cleared.
+     * The URL lists are kept as sent (empty items dropped); an image sent back unchanged at its place keeps
+     * its review state, every other one is "1" (new), and the review notes are cleared. Going to review (2)
+     * is refused while a required slot is empty or a rejected image ("3") is sent back unchanged.
      */
     private static Reply write(Request req, int to, String msg, int... from) {
         JsonObject meeting = FilingApi.mine(req, "meetings", req.intField("meeting_id", 0));
@@ -153,20 +160,29 @@ class MeetingApi {
         }
         JsonObject old = meeting.getAsJsonObject("files");
         List<String> keys = new ArrayList<>(List.of(SLOTS));
+        List<String> names = new ArrayList<>(List.of(SLOT_NAMES));
         for (JsonObject speaker : speakers(req.store().byId("filings", meeting.get("recode_id").getAsInt()))) {
-            for (String slot : SPEAKER_SLOTS) {
-                keys.add(slot + speaker.get("id").getAsInt());
+            for (int i = 0; i < SPEAKER_SLOTS.length; i++) {
+                keys.add(SPEAKER_SLOTS[i] + speaker.get("id").getAsInt());
+                names.add(FilingApi.text(speaker, "jiangzhe_name") + SPEAKER_NAMES[i]);
             }
         }
         JsonObject files = new JsonObject();
-        for (String key : keys) {
+        for (int k = 0; k < keys.size(); k++) {
+            String key = keys.get(k);
             JsonArray urls = new JsonArray();
             JsonArray states = new JsonArray();
             for (String url : req.field(key).split(",")) {
                 if (!url.trim().isEmpty()) {
                     urls.add(url.trim());
-                    states.add(approved(old, key, urls.size() - 1, url.trim()) ? "2" : "1");
+                    states.add(state(old, key, urls.size() - 1, url.trim()));
                 }
+            }
+            if (to == 2 && urls.size() == 0 && required(key.replaceAll("\\d+$", ""))) {
+                return Reply.fail("请上传" + names.get(k));
+            }
+            if (to == 2 && states.contains(new JsonPrimitive("3"))) {
+                return Reply.fail("请更换被驳回的" + names.get(k));
             }
             if (urls.size() > 0) {
                 JsonObject slot = new JsonObject();
@@ -181,11 +197,11 @@ class MeetingApi {
         return Reply.ok(new JsonObject(), msg);
     }
 
-    /** Whether the slot held this very URL at this position, approved by the review. */
-    private static boolean approved(JsonObject files, String key, int index, String url) {
+    /** The state the slot held for this very URL at this position, else "1" (new). */
+    private static String state(JsonObject files, String key, int index, String url) {
         JsonObject slot = files.getAsJsonObject(key);
         return slot != null && index < slot.getAsJsonArray("img_src").size()
                 && slot.getAsJsonArray("img_src").get(index).getAsString().equals(url)
-                && "2".equals(slot.getAsJsonArray("state").get(index).getAsString());
+                ? slot.getAsJsonArray("state").get(index).getAsString() : "1";
     }
 }

@@ -209,10 +209,8 @@ public class MeetBoHuiActivity extends BaseActivity implements MeetInfoContract.
                     intent.setType("*/*");
                     startActivityForResult(intent, FILE_CODE);
                 } else {
-                    List<String> typeList = jzAdapter.getData().get(position).getTypeList();
-                    // The decision is based on the first entry of typeList. A row starting with
-                    // "3" gets the picker even when a file is present.
-                    if (typeList.get(0).equals("3")) {//3为失败图片
+                    // A rejected courseware ("3") gets the picker even when a file is present.
+                    if (jzAdapter.getData().get(position).getWenjianType().equals("3")) {//3为失败图片
                         adapterPos = position;
                         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
                         intent.addCategory(Intent.CATEGORY_OPENABLE);

@@ -74,9 +74,6 @@ public class LookMeetJZAdapter extends BaseQuickAdapter<MeetListModel.DataBeanX.
                     mImgData.add(imgList.get(i));
                 }
                 final ImageView imageView = view.findViewById(R.id.item_add_iv);
-                // The viewer opens only when the tapped cell is the last one; a tap on any other
-                // cell does nothing.
-                if (position == imgList.size() - 1) {
                     new XPopup.Builder(mContext)
                             .asImageViewer(imageView, position, mImgData, new OnSrcViewUpdateListener() {
                                 @Override
@@ -88,7 +85,6 @@ public class LookMeetJZAdapter extends BaseQuickAdapter<MeetListModel.DataBeanX.
                             }, new ImageLoader())
                             .isShowSaveButton(false)
                             .show();
-                }
             }
         });
     }
