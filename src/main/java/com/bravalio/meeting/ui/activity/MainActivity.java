@@ -281,11 +281,12 @@ public class MainActivity extends BaseActivity implements MainMeetContract.View 
 
 	@Override
 	public void Success(MainMeetModel data) {
-		// The message badge is only set when the count is above 0 and is never hidden here. The
-		// backlog badge is hidden on 0.
+		// Each badge shows a count above 0 and is hidden on 0.
 		if (data.getData().getCount() > 0){
 			mainMessage.setText(data.getData().getCount()+"");
 			mainMessage.setVisibility(View.VISIBLE);
+		}else {
+			mainMessage.setVisibility(View.GONE);
 		}
 		if (data.getData().getDb() > 0){
 			mainDaiBan.setText(data.getData().getDb()+"");

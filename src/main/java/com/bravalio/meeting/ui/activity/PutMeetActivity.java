@@ -764,6 +764,11 @@ public class PutMeetActivity extends BaseActivity implements OnItemChildClickLis
      * 申请存储读写权限
      */
     private void addRiCheng() {
+        // Already granted: EasyPermissions asks nobody, so no result would come back.
+        if (EasyPermissions.hasPermissions(this, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+            onRequestPermissionsResult(0, new String[0], new int[]{PackageManager.PERMISSION_GRANTED});
+            return;
+        }
         EasyPermissions.requestPermissions(this, "本应用需要以下权限，请允许", 0, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 

@@ -74,17 +74,17 @@ public class LookMeetJZAdapter extends BaseQuickAdapter<MeetListModel.DataBeanX.
                     mImgData.add(imgList.get(i));
                 }
                 final ImageView imageView = view.findViewById(R.id.item_add_iv);
-                    new XPopup.Builder(mContext)
-                            .asImageViewer(imageView, position, mImgData, new OnSrcViewUpdateListener() {
-                                @Override
-                                public void onSrcViewUpdate(@NotNull ImageViewerPopupView popupView, int position) {
-                                    // The source view always stays the tapped image, even after
-                                    // the viewer is swiped to another position.
-                                    popupView.updateSrcView(imageView);
-                                }
-                            }, new ImageLoader())
-                            .isShowSaveButton(false)
-                            .show();
+                new XPopup.Builder(mContext)
+                        .asImageViewer(imageView, position, mImgData, new OnSrcViewUpdateListener() {
+                            @Override
+                            public void onSrcViewUpdate(@NotNull ImageViewerPopupView popupView, int position) {
+                                // The source view always stays the tapped image, even after
+                                // the viewer is swiped to another position.
+                                popupView.updateSrcView(imageView);
+                            }
+                        }, new ImageLoader())
+                        .isShowSaveButton(false)
+                        .show();
             }
         });
     }

@@ -65,6 +65,7 @@ public class PDFFragment extends BaseFragment implements OnItemClickListener, PD
         recyclerView.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(this);
 
+        page = 1;
         presenter.getPDF(page, token);
         showLoading();
     }

@@ -65,6 +65,7 @@ public class VideoFragment extends BaseFragment implements OnItemClickListener, 
         recyclerView.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(this);
 
+        page = 1;
         presenter.getVideo(page, token);
         showLoading();
     }

@@ -73,6 +73,7 @@ public class VoiceFragment extends BaseFragment implements OnItemClickListener, 
         recyclerView.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(this);
         // The first request is for page 1. Success or Fail closes the spinner shown next.
+        page = 1;
         presenter.getVoice(page, token);
         showLoading();
     }
