@@ -188,6 +188,22 @@ public abstract class AppTestCase {
         return test.test(view) ? view : null;
     }
 
+    /** The row view at that position of the activity's list (or of a popup's list once it shows), scrolled into view. */
+    protected static View row(Activity activity, int listId, int position) {
+        waitUntil(() -> activity.findViewById(listId) != null);
+        RecyclerView list = activity.findViewById(listId);
+        waitUntil(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() > position);
+        list.scrollToPosition(position);
+        return item(list, position);
+    }
+
+    /** Clicks the topmost shown text (a popup's button before the screen's) once it shows. */
+    protected static void clickText(Activity activity, String text) {
+        Predicate<View> shown = v -> v instanceof android.widget.TextView && text.equals(((android.widget.TextView) v).getText().toString());
+        waitUntil(() -> onTop(activity, shown) != null);
+        onTop(activity, shown).performClick();
+    }
+
     /** The texts of every shown TextView in the activity's window, in layout order. */
     protected static List<String> texts(Activity activity) {
         return StartApp.texts(activity.getWindow().getDecorView());

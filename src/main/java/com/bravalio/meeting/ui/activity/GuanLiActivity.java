@@ -158,6 +158,7 @@ public class GuanLiActivity extends BaseActivity implements GuanLiContract.View,
     public void Success(String msg) {
         closeLoading();
         showToast(msg);
+        page = 1;
         presenter.getJzList(page, token);
         showLoading();
     }
