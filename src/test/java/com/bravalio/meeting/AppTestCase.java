@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -199,7 +200,7 @@ public abstract class AppTestCase {
 
     /** Clicks the topmost shown text (a popup's button before the screen's) once it shows. */
     protected static void clickText(Activity activity, String text) {
-        Predicate<View> shown = v -> v instanceof android.widget.TextView && text.equals(((android.widget.TextView) v).getText().toString());
+        Predicate<View> shown = v -> v instanceof TextView && text.equals(((TextView) v).getText().toString());
         waitUntil(() -> onTop(activity, shown) != null);
         onTop(activity, shown).performClick();
     }
