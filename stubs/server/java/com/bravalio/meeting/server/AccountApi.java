@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.Random;
 
 /**
+ * Part of the backend replacement, the stand-in for the app's server (see BackendServer).
  * Login, registration and account endpoints, module cards, messages, history files and invoices
  * (slice5.md A.1), plus the small helpers that LiveApi, ClassApi and VideoSdkApi share.
  *

@@ -15,6 +15,7 @@ import static com.bravalio.meeting.server.AccountApi.obj;
 import static com.bravalio.meeting.server.AccountApi.str;
 
 /**
+ * Part of the backend replacement, the stand-in for the app's server (see BackendServer).
  * The cloud class (slice5.md A.7). Content: "clazz_banners", "courses" (kind "video" or "audio",
  * flags hot / tuijian / online, lecturer j_id, play count bofang), "lecturers", "pdfs" (list 1 =
  * 热门学术, 2 = 特色学术). Per user: "favourites" (user_id, c_id, j_id) and "browse" (user_id, c_id,

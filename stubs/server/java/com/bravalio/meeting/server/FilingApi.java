@@ -19,6 +19,7 @@ import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
 /**
+ * Part of the backend replacement, the stand-in for the app's server (see BackendServer).
  * Filings (server word Recode, slice5 A.3): the user's projects and their reference data, drafts (7),
  * submissions (1), resubmissions of rejected filings (4 → 1), change (2 → 3) and cancel (2 → 5) requests.
  * Review (1 → 2/4, 3 → 2, 5 → 6) is back-office work: the seed holds filings in every state.

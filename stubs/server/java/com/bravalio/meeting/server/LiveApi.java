@@ -15,6 +15,7 @@ import static com.bravalio.meeting.server.AccountApi.obj;
 import static com.bravalio.meeting.server.AccountApi.str;
 
 /**
+ * Part of the backend replacement, the stand-in for the app's server (see BackendServer).
  * Video meetings (slice5.md A.6): the user's channel accounts (table "channels": user_id, loginname,
  * hostId), bookings on them (table "bookings", in LiveListModel's shape, uid = the booking user,
  * ended = 1 once the host ended it) and joins (table "joins").

@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
+ * Part of the backend replacement, the stand-in for the app's server (see BackendServer).
  * Meeting execution (slice5 A.5) and the upload every screen shares (#34). Each passed filing has a
  * meeting (state 1 to execute); the app submits its execution record (→ 2), saves it as a draft (7),
  * or resubmits a rejected one (4 → 2). Review (2 → 3 passed with pay 0/1, or 4 with per-image state

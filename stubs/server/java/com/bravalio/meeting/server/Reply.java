@@ -1,6 +1,9 @@
 package com.bravalio.meeting.server;
 
-/** The app's response wrapper {code, msg, data}: 0 success, 1 failure with a message, -1 unknown token. */
+/**
+ * Part of the backend replacement, the stand-in for the app's server (see BackendServer).
+ * The app's response wrapper {code, msg, data}: 0 success, 1 failure with a message, -1 unknown token.
+ */
 public class Reply {
     public final int code;
     public final String msg;

@@ -13,7 +13,10 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** One request's form fields (url-encoded or multipart) and uploaded files, and the user its lotoken names. */
+/**
+ * Part of the backend replacement, the stand-in for the app's server (see BackendServer).
+ * One request's form fields (url-encoded or multipart) and uploaded files, and the user its lotoken names.
+ */
 public class Request {
 
     /** One uploaded file part. */

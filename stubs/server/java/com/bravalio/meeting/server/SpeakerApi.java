@@ -10,6 +10,7 @@ import java.util.Set;
 import java.util.stream.Collectors;
 
 /**
+ * Part of the backend replacement, the stand-in for the app's server (see BackendServer).
  * Speakers (slice5 A.2): each user keeps their own. A project may limit in how many of the user's
  * live filings (pending, passed, change or cancel pending) one speaker appears ("jz_limit").
  */

@@ -17,6 +17,7 @@ import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
 /**
+ * Part of the backend replacement, the stand-in for the app's server (see BackendServer).
  * The replacement server's in-memory data: tables of JSON rows seeded from the plain data files
  * seed/*.json (one file per area, each {"table": [rows…]}), plus sessions, SMS codes and uploads.
  */
