@@ -27,14 +27,13 @@ import java.util.stream.Collectors;
  */
 class FilingApi {
 
-    static final int PER_PAGE = 10;
     private static final String[] TEXTS = {"start_date", "start_time", "end_time", "situs", "address", "entries_number", "leixing", "beizhu"};
     private static final String[] LIST_ITEM = {"id", "project_title", "p_number", "create_time", "start_date", "start_time", "end_time", "address", "s_state", "state"};
     private static final String[] MONEY = {"jiangzhe_name", "money", "bankcard", "kaihu", "cdcard", "mobile"};
 
     static void register(BackendServer server) {
         server.api("Index/getproject", req -> Reply.ok(Store.wrap(Store.paginator(
-                req.store().where("projects", p -> project(req, p) != null), page(req), PER_PAGE))));
+                req.store().where("projects", p -> project(req, p) != null), page(req), AccountApi.PER_PAGE))));
         server.api("Index/region", req -> Reply.ok(Store.wrap(req.store().table("put_regions"))));
         server.api("Recode/getmettinglei", req -> Reply.ok(Store.wrap(req.store()
                 .where("meeting_types", t -> t.get("project_id").getAsInt() == req.intField("id", 0))
@@ -202,20 +201,14 @@ class FilingApi {
                     projects.put(id, item);
                 }
             }
-            return list(req, new ArrayList<>(projects.values()));
+            return AccountApi.page(new ArrayList<>(projects.values()), req, true);
         };
     }
 
     /** Endpoint: the user's rows of one project (field project_id) that pass test, each turned into a list item. */
     static BackendServer.Endpoint records(String table, Predicate<JsonObject> test, BiFunction<Store, JsonObject, JsonObject> item) {
-        return req -> list(req, own(req, table, test.and(r -> r.get("project_id").getAsInt() == req.intField("project_id", 0)))
-                .stream().map(r -> item.apply(req.store(), r)).collect(Collectors.toList()));
-    }
-
-    /** One page of items as a paginator, or code 1 "暂无数据" for an empty page. */
-    static Reply list(Request req, List<JsonObject> items) {
-        return Store.page(items, page(req), PER_PAGE).isEmpty() ? Reply.empty()
-                : Reply.ok(Store.wrap(Store.paginator(items, page(req), PER_PAGE)));
+        return req -> AccountApi.page(own(req, table, test.and(r -> r.get("project_id").getAsInt() == req.intField("project_id", 0)))
+                .stream().map(r -> item.apply(req.store(), r)).collect(Collectors.toList()), req, true);
     }
 
     /** The user's rows of a table that pass test, newest (highest id) first. */

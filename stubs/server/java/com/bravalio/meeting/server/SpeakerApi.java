@@ -57,8 +57,8 @@ class SpeakerApi {
         server.api("User/jiangzhe", req -> {
             List<JsonObject> speakers = mine(req);
             // Page 1 answers even when empty, so the list clears after its last speaker is deleted.
-            return FilingApi.page(req) == 1 ? Reply.ok(Store.wrap(Store.paginator(speakers, 1, FilingApi.PER_PAGE)))
-                    : FilingApi.list(req, speakers);
+            return FilingApi.page(req) == 1 ? Reply.ok(Store.wrap(Store.paginator(speakers, 1, AccountApi.PER_PAGE)))
+                    : AccountApi.page(speakers, req, true);
         });
         server.api("User/jiangzhe_del", req -> {
             Set<Integer> ids = Arrays.stream(req.field("id").split(",")).map(id -> FilingApi.number(new JsonPrimitive(id))).collect(Collectors.toSet());
