@@ -29,7 +29,6 @@ public class InMeetingService {
     private MeetingActivity activity;
     private InMeetingUserInfo myUserInfo;
     private long meetingNumber;
-    private boolean locked;
 
     InMeetingService(MeetingService meetingService) {
         this.meetingService = meetingService;
@@ -38,7 +37,6 @@ public class InMeetingService {
     void enter(MeetingActivity activity, long meetingNumber, String displayName, boolean host) {
         this.activity = activity;
         this.meetingNumber = meetingNumber;
-        locked = false;
         myUserInfo = host
                 ? new InMeetingUserInfo(HOST_USER_ID, displayName, InMeetingUserInfo.InMeetingUserRole.USERROLE_HOST)
                 : new InMeetingUserInfo(HOST_USER_ID + 1, displayName, InMeetingUserInfo.InMeetingUserRole.USERROLE_ATTENDEE);
@@ -96,14 +94,6 @@ public class InMeetingService {
         for (InMeetingServiceListener l : listeners) {
             l.onUserNameChanged(userId, name);
         }
-    }
-
-    public void lockMeeting(boolean lock) {
-        locked = lock;
-    }
-
-    public boolean isMeetingLocked() {
-        return locked;
     }
 
     void chatMessageReceived(InMeetingChatMessage message) {

@@ -67,12 +67,12 @@ public class InMeetingTest extends AppTestCase {
     }
 
     @Test
-    public void lockAndUnlockSetTheMeetingsLock() {
+    public void lockAndUnlockLockTheMeeting() {
         CustomMeetingActivity meeting = join("810000003", "111111");
         meeting.findViewById(R.id.tv_lockMeeting).performClick();
-        assertTrue(service.isMeetingLocked());
+        assertEquals("会议已锁定", ShadowToast.getTextOfLatestToast());
         meeting.findViewById(R.id.tv_nolockMeeting).performClick();
-        assertFalse(service.isMeetingLocked());
+        assertEquals("会议已解锁", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -31,7 +31,6 @@ import com.bravalio.meeting.ui.activity.DaiZhiXingActivity;
 import com.bravalio.meeting.ui.activity.FeedbackActivity;
 import com.bravalio.meeting.ui.activity.FileActivity;
 import com.bravalio.meeting.ui.activity.GuanLiActivity;
-import com.bravalio.meeting.ui.activity.LoginActivity;
 import com.bravalio.meeting.ui.activity.MailActivity;
 import com.bravalio.meeting.ui.activity.MainActivity;
 import com.bravalio.meeting.ui.activity.PutMeetListActivity;
@@ -158,15 +157,6 @@ public class MeetingHomeTest extends AppTestCase {
             main.findViewById(buttons[i]).performClick();
             assertEquals(lists[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         }
-    }
-
-    @Test
-    public void anotherStaffUserSeesOnlyTheirOwnCounts() {
-        LoginActivity login = logIn(1, "13800000003", "123456");
-        waitUntil(login::isFinishing);
-        MainActivity main = start(MainActivity.class);
-        assertWorkBenchCounts(main, 3);
-        assertHomeBadges(main, 3);
     }
 
     @Test

@@ -9,12 +9,11 @@ import java.util.List;
 import meeting.confcloud.cn.bizaudiosdk.utils.ToastUtils;
 import us.zoom.sdk.InMeetingChatController;
 import us.zoom.sdk.InMeetingChatMessage;
-import us.zoom.sdk.ZoomSDK;
 
 /**
- * Stand-in for the vendor video SDK's AudioServers (not served by any registry here): locks the
- * meeting, keeps the meeting's chat for ChatMessageActivity, and leaves the end button to the
- * meeting (no webinar registration details are set).
+ * Stand-in for the vendor video SDK's AudioServers (not served by any registry here): tells that the
+ * meeting was locked or unlocked (a toast; no one else joins here), keeps the meeting's chat for
+ * ChatMessageActivity, and leaves the end button to the meeting (no webinar registration details are set).
  */
 public class AudioServers {
 
@@ -38,7 +37,6 @@ public class AudioServers {
     }
 
     public void setLockMeeting(boolean lock) {
-        ZoomSDK.getInstance().getInMeetingService().lockMeeting(lock);
         ToastUtils.show(context, lock ? "会议已锁定" : "会议已解锁");
     }
 

@@ -46,8 +46,6 @@ public class BizVideoService {
     private BizInMeetingLiveStreamListener liveStreamListener;
     private Activity videoContext;
     private boolean isShowStream;
-    private boolean videoQuality720p;
-    private int inviteOptions;
 
     private BizVideoService(Context app) {
         context = app;
@@ -152,11 +150,9 @@ public class BizVideoService {
     }
 
     public void setInviteOptions_DATA(int inviteOptions) {
-        this.inviteOptions = inviteOptions;
     }
 
     public void setVideoQuality720p(boolean videoQuality720p) {
-        this.videoQuality720p = videoQuality720p;
     }
 
     public boolean isEnableMinimizeMeeting() {

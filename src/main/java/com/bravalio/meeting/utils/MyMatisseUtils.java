@@ -73,11 +73,6 @@ public class MyMatisseUtils {
         @Override
         public void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
-            if (permissions == null) {
-                // Re-created by the system without its callback: nothing to report to.
-                getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
-                return;
-            }
             requestPermissions(permissions, REQUEST_CODE);
         }
 

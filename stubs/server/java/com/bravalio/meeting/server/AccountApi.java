@@ -17,7 +17,7 @@ import java.util.Random;
 /**
  * Part of the backend replacement, the stand-in for the app's server (see BackendServer).
  * Login, registration and account endpoints, module cards, messages, history files and invoices
- * (slice5.md A.1), plus the small helpers that LiveApi, ClassApi and VideoSdkApi share.
+ * (slice5.md A.1), plus the small helpers that every handler shares.
  *
  * Users (table "users"): type 1 = a company's shared account (`zhang`, `password`, `c_id`), which
  * never logs in itself: Login/register answers it with type 1 and id = its company id (`c_id`, table
@@ -66,7 +66,7 @@ class AccountApi {
             return Reply.ok(new JsonObject(), "密码已重置");
         });
         server.open("Login/upload", r -> r.file("image") == null ? Reply.fail("请选择文件")
-                : Reply.ok(obj("data", r.store().saveUpload(r.file("image"))), "上传成功"));
+                : Reply.ok(wrap(r.store().saveUpload(r.file("image"))), "上传成功"));
         // Face check: no face recognition here. It passes when both names are stored uploads with
         // content (the work card from EmpCardActivity and the face photo from ArcFaceActivity) and
         // they are two different uploads; anything else fails.
@@ -108,9 +108,9 @@ class AccountApi {
             r.store().table("users").remove(user);
             return Reply.ok(new JsonObject(), "注销成功");
         });
-        server.api("User/gengxin", r -> Reply.ok(obj("data", first(r, "version"))));
-        server.api("User/about", r -> Reply.ok(obj("data", first(r, "about"))));
-        server.api("User/address", r -> Reply.ok(obj("data", first(r, "mail"))));
+        server.api("User/gengxin", r -> Reply.ok(wrap(first(r, "version"))));
+        server.api("User/about", r -> Reply.ok(wrap(first(r, "about"))));
+        server.api("User/address", r -> Reply.ok(wrap(first(r, "mail"))));
         server.api("User/fankui", r -> {
             if (r.field("text").isEmpty()) {
                 return Reply.fail("请填写反馈内容");
@@ -119,16 +119,16 @@ class AccountApi {
                     "img", r.field("img"), "type", r.field("type"), "create_time", now()));
             return Reply.ok(new JsonObject(), "提交成功");
         });
-        server.api("Index/mokuai", r -> Reply.ok(obj("data", array(r.store().table("modules")))));
+        server.api("Index/mokuai", r -> Reply.ok(wrap(array(r.store().table("modules")))));
         server.api("Message/index", r -> {
             List<JsonObject> mine = r.store().where("messages", m -> num(m, "user_id") == r.userId());
             mine.sort(Comparator.comparing((JsonObject m) -> str(m, "create_time")).reversed());
-            List<JsonObject> page = Store.page(mine, r.intField("page", 1), PER_PAGE);
+            List<JsonObject> page = Store.page(mine, page(r), PER_PAGE);
             if (page.isEmpty()) {
                 return Reply.empty();
             }
             page.forEach(m -> m.addProperty("read", 1));
-            return Reply.ok(obj("data", array(page)));
+            return Reply.ok(wrap(array(page)));
         });
         server.api("Message/Messagecount", r -> {
             int me = r.userId();
@@ -137,7 +137,7 @@ class AccountApi {
             for (String table : Arrays.asList("filings", "meetings")) {
                 drafts += r.store().where(table, f -> num(f, "user_id") == me && num(f, "state") == 7).size();
             }
-            return Reply.ok(obj("data", obj("count", count, "db", drafts)));
+            return Reply.ok(wrap(obj("count", count, "db", drafts)));
         });
         server.api("User/wenjians", r -> {
             List<JsonObject> files = new ArrayList<>();
@@ -156,7 +156,7 @@ class AccountApi {
         server.api("User/getfp", r -> page(r.store().where("bills", b -> num(b, "c_id") == num(r.user(), "c_id")), r, true));
         server.api("User/getfpxq", r -> {
             JsonObject bill = r.store().byId("bills", r.intField("id", 0));
-            return bill == null || num(bill, "c_id") != num(r.user(), "c_id") ? Reply.fail("发票不存在") : Reply.ok(obj("data", bill));
+            return bill == null || num(bill, "c_id") != num(r.user(), "c_id") ? Reply.fail("发票不存在") : Reply.ok(wrap(bill));
         });
     }
 
@@ -254,7 +254,7 @@ class AccountApi {
         return rows.isEmpty() ? new JsonObject() : rows.get(0);
     }
 
-    // ---- helpers shared by the account, live, class and video SDK endpoints ----
+    // ---- helpers shared by every handler ----
 
     /** A row's value as an int (numbers or numeric text), 0 when absent. */
     static int num(JsonObject row, String key) {
@@ -289,6 +289,13 @@ class AccountApi {
         return o;
     }
 
+    /** {"data": value}, the nesting most models have inside BaseModel's data. */
+    static JsonObject wrap(Object value) {
+        JsonObject result = new JsonObject();
+        result.add("data", new Gson().toJsonTree(value));
+        return result;
+    }
+
     static JsonArray array(List<JsonObject> rows) {
         JsonArray a = new JsonArray();
         rows.forEach(a::add);
@@ -304,10 +311,14 @@ class AccountApi {
      * when emptyFails (lists whose screens end load-more on failure), else code 0 with [].
      */
     static Reply page(List<JsonObject> rows, Request r, boolean emptyFails) {
-        int page = Math.max(1, r.intField("page", 1));
-        if (emptyFails && Store.page(rows, page, PER_PAGE).isEmpty()) {
+        if (emptyFails && Store.page(rows, page(r), PER_PAGE).isEmpty()) {
             return Reply.empty();
         }
-        return Reply.ok(obj("data", Store.paginator(rows, page, PER_PAGE)));
+        return Reply.ok(wrap(Store.paginator(rows, page(r), PER_PAGE)));
+    }
+
+    /** The requested `page` (from 1). */
+    static int page(Request r) {
+        return Math.max(1, r.intField("page", 1));
     }
 }

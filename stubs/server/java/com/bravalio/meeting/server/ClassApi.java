@@ -10,9 +10,13 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.function.Predicate;
 
+import static com.bravalio.meeting.server.AccountApi.array;
+import static com.bravalio.meeting.server.AccountApi.now;
 import static com.bravalio.meeting.server.AccountApi.num;
 import static com.bravalio.meeting.server.AccountApi.obj;
+import static com.bravalio.meeting.server.AccountApi.page;
 import static com.bravalio.meeting.server.AccountApi.str;
+import static com.bravalio.meeting.server.AccountApi.wrap;
 
 /**
  * Part of the backend replacement, the stand-in for the app's server (see BackendServer).
@@ -30,7 +34,7 @@ class ClassApi {
             JsonArray tuijian = new JsonArray();
             courses(r.store(), c -> num(c, "hot") == 1).forEach(c -> hot.add(item(r.store(), c)));
             courses(r.store(), c -> num(c, "tuijian") == 1).forEach(c -> tuijian.add(item(r.store(), c)));
-            return Reply.ok(obj("data", obj("banner", AccountApi.array(r.store().table("clazz_banners")), "remen", hot, "tuijian", tuijian)));
+            return Reply.ok(wrap(obj("banner", array(r.store().table("clazz_banners")), "remen", hot, "tuijian", tuijian)));
         });
         server.api("Yclass/online", r -> items(r, courses(r.store(), c -> num(c, "online") == 1)));
         server.api("Yclass/shipin", r -> items(r, courses(r.store(), c -> str(c, "kind").equals("video"))));
@@ -52,7 +56,7 @@ class ClassApi {
             List<JsonObject> own = courses(r.store(), c -> num(c, "j_id") == num(lecturer, "id"));
             own.forEach(c -> kecheng.add(item(r.store(), c)));
             int favourites = r.store().where("favourites", f -> num(f, "j_id") == num(lecturer, "id")).size();
-            return Reply.ok(obj("data", obj("text", str(lecturer, "text"), "j_name", str(lecturer, "j_name"), "job", str(lecturer, "job"),
+            return Reply.ok(wrap(obj("text", str(lecturer, "text"), "j_name", str(lecturer, "j_name"), "job", str(lecturer, "job"),
                     "img", str(lecturer, "file"), "shoucang", favourites, "kechengshu", own.size(), "kecheng", kecheng)));
         });
         server.api("Yclass/shipin_xq", r -> {
@@ -64,7 +68,7 @@ class ClassApi {
             course.addProperty("bofang", num(course, "bofang") + 1);
             String today = LocalDate.now().toString();
             r.store().table("browse").removeIf(b -> num(b, "user_id") == me && num(b, "c_id") == num(course, "id") && date(b).equals(today));
-            r.store().insert("browse", obj("user_id", me, "c_id", num(course, "id"), "date", today, "time", AccountApi.now().substring(11)));
+            r.store().insert("browse", obj("user_id", me, "c_id", num(course, "id"), "date", today, "time", now().substring(11)));
             JsonArray tuijian = new JsonArray();
             courses(r.store(), c -> num(c, "tuijian") == 1 && num(c, "id") != num(course, "id")).forEach(c -> {
                 JsonObject t = item(r.store(), c);
@@ -78,7 +82,7 @@ class ClassApi {
             data.addProperty("file", str(lecturer, "file"));
             data.addProperty("shoucang", favourite(r.store(), me, num(course, "id")) == null ? 0 : 1);
             data.add("tuijian", tuijian);
-            return Reply.ok(obj("data", data));
+            return Reply.ok(wrap(data));
         });
         server.api("Yclass/shoucang", r -> {
             int course = r.intField("c_id", 0);
@@ -91,7 +95,7 @@ class ClassApi {
                 return Reply.fail("课程不存在");
             }
             r.store().insert("favourites", obj("user_id", r.userId(), "c_id", course, "j_id", r.intField("j_id", 0),
-                    "type", r.field("type"), "create_time", AccountApi.now()));
+                    "type", r.field("type"), "create_time", now()));
             return Reply.ok(new JsonObject(), "收藏成功");
         });
         server.api("Yclass/my_shoucang", r -> {
@@ -103,7 +107,7 @@ class ClassApi {
                     list.add(item(r.store(), course));
                 }
             }
-            return AccountApi.page(list, r, false);
+            return page(list, r, false);
         });
         server.api("Yclass/my_liulan", r -> {
             List<JsonObject> rows = r.store().where("browse", b -> num(b, "user_id") == r.userId());
@@ -118,7 +122,7 @@ class ClassApi {
                     list.add(item);
                 }
             }
-            return AccountApi.page(list, r, false);
+            return page(list, r, false);
         });
     }
 
@@ -137,19 +141,19 @@ class ClassApi {
     private static Reply items(Request r, List<JsonObject> courses) {
         List<JsonObject> list = new ArrayList<>();
         courses.forEach(c -> list.add(item(r.store(), c)));
-        return AccountApi.page(list, r, false);
+        return page(list, r, false);
     }
 
     /** PDFs of one list (0 = all), filtered by the keyword `name` when it is sent. */
     private static Reply pdfs(Request r, int list) {
-        return AccountApi.page(r.store().where("pdfs", p -> (list == 0 || num(p, "list") == list) && str(p, "name").contains(r.field("name"))), r, false);
+        return page(r.store().where("pdfs", p -> (list == 0 || num(p, "list") == list) && str(p, "name").contains(r.field("name"))), r, false);
     }
 
     private static Reply lecturers(Request r) {
         List<JsonObject> list = new ArrayList<>();
         r.store().where("lecturers", l -> str(l, "j_name").contains(r.field("name")))
                 .forEach(l -> list.add(obj("id", num(l, "id"), "file", str(l, "file"), "j_name", str(l, "j_name"), "job", str(l, "job"))));
-        return AccountApi.page(list, r, false);
+        return page(list, r, false);
     }
 
     private static JsonObject favourite(Store store, int user, int course) {

@@ -7,10 +7,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonPrimitive;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -18,12 +16,19 @@ import java.util.function.BiFunction;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
+import static com.bravalio.meeting.server.AccountApi.PER_PAGE;
+import static com.bravalio.meeting.server.AccountApi.now;
+import static com.bravalio.meeting.server.AccountApi.num;
+import static com.bravalio.meeting.server.AccountApi.page;
+import static com.bravalio.meeting.server.AccountApi.str;
+import static com.bravalio.meeting.server.AccountApi.wrap;
+
 /**
  * Part of the backend replacement, the stand-in for the app's server (see BackendServer).
  * Filings (server word Recode, slice5 A.3): the user's projects and their reference data, drafts (7),
  * submissions (1), resubmissions of rejected filings (4 → 1), change (2 → 3) and cancel (2 → 5) requests.
  * Review (1 → 2/4, 3 → 2, 5 → 6) is back-office work: the seed holds filings in every state.
- * Also the list and paging helpers that MeetingApi shares.
+ * Also the list helpers that MeetingApi and SpeakerApi share.
  */
 class FilingApi {
 
@@ -32,13 +37,13 @@ class FilingApi {
     private static final String[] MONEY = {"jiangzhe_name", "money", "bankcard", "kaihu", "cdcard", "mobile"};
 
     static void register(BackendServer server) {
-        server.api("Index/getproject", req -> Reply.ok(Store.wrap(Store.paginator(
-                req.store().where("projects", p -> project(req, p) != null), page(req), AccountApi.PER_PAGE))));
-        server.api("Index/region", req -> Reply.ok(Store.wrap(req.store().table("put_regions"))));
-        server.api("Recode/getmettinglei", req -> Reply.ok(Store.wrap(req.store()
+        server.api("Index/getproject", req -> Reply.ok(wrap(Store.paginator(
+                req.store().where("projects", p -> project(req, p) != null), page(req), PER_PAGE))));
+        server.api("Index/region", req -> Reply.ok(wrap(req.store().table("put_regions"))));
+        server.api("Recode/getmettinglei", req -> Reply.ok(wrap(req.store()
                 .where("meeting_types", t -> t.get("project_id").getAsInt() == req.intField("id", 0))
                 .stream().map(t -> t.get("name").getAsString()).collect(Collectors.toList()))));
-        server.api("Recode/sponsors", req -> Reply.ok(Store.wrap(req.store().table("sponsors"))));
+        server.api("Recode/sponsors", req -> Reply.ok(wrap(req.store().table("sponsors"))));
 
         server.api("Recode/create_db", req -> write(req, req.intField("recode_id", 0), 7, 7, "已保存到待办"));
         server.api("Recode/create", req -> write(req, "1".equals(req.field("panduan")) ? req.intField("recode_id", 0) : 0,
@@ -77,7 +82,7 @@ class FilingApi {
             counts.addProperty("weitongguo", own(req, "filings", state(1, 4).and(FilingApi::unread)).size());
             counts.addProperty("yitongguo", own(req, "filings", state(2).and(FilingApi::unread)).size());
             counts.addProperty("borq", own(req, "filings", state(3, 5, 6).and(FilingApi::unread)).size());
-            return Reply.ok(Store.wrap(counts));
+            return Reply.ok(wrap(counts));
         });
     }
 
@@ -96,8 +101,8 @@ class FilingApi {
         }
         JsonObject values = new JsonObject();
         values.addProperty("project_id", project.get("id").getAsInt());
-        values.addProperty("project_title", text(project, "title"));
-        values.addProperty("p_number", text(project, "p_number"));
+        values.addProperty("project_title", str(project, "title"));
+        values.addProperty("p_number", str(project, "p_number"));
         values.addProperty("city", req.field("city_str"));
         values.addProperty("supported_city", req.field("supported_city_str"));
         for (String key : TEXTS) {
@@ -109,7 +114,7 @@ class FilingApi {
         values.add("jiangzhe", parse(req.field("jiangzhe"), JsonArray.class, new JsonArray()));
         JsonObject baoxiao = parse(req.field("baoxiao"), JsonObject.class, new JsonObject());
         values.add("baoxiao", baoxiao);
-        values.addProperty("wenjian", text(baoxiao, "wenjian"));
+        values.addProperty("wenjian", str(baoxiao, "wenjian"));
         JsonObject row = filing != null ? filing : new JsonObject();
         if (filing == null) {
             row.addProperty("user_id", req.userId());
@@ -124,7 +129,7 @@ class FilingApi {
             row.remove("bohuiyuanyin");
         }
         if (to == 1 || !row.has("create_time")) {
-            row.addProperty("create_time", now());
+            row.addProperty("create_time", now().substring(0, 16));
         }
         row.addProperty("state", to);
         row.addProperty("s_state", 1);
@@ -141,12 +146,12 @@ class FilingApi {
         JsonObject view = view(filing);
         view.addProperty("recode_id", String.valueOf(filing.get("id").getAsInt()));
         JsonObject sponsor = req.store().first("sponsors", s -> s.get("sponsor_id").getAsInt() == view.get("zz_id").getAsInt());
-        view.addProperty("zz", sponsor == null ? "" : text(sponsor, "name"));
+        view.addProperty("zz", sponsor == null ? "" : str(sponsor, "name"));
         JsonObject baoxiao = view.getAsJsonObject("baoxiao");
-        if (baoxiao != null && text(baoxiao, "name").isEmpty() && text(baoxiao, "wenjian").isEmpty()) {
+        if (baoxiao != null && str(baoxiao, "name").isEmpty() && str(baoxiao, "wenjian").isEmpty()) {
             view.remove("baoxiao");
         }
-        return Reply.ok(Store.wrap(view));
+        return Reply.ok(wrap(view));
     }
 
     /** A speaker's fee and bank data as stored in a filing (the requested values while a change is pending). */
@@ -156,7 +161,7 @@ class FilingApi {
         JsonObject entry = null;
         if (filing != null) {
             for (JsonElement e : view(filing).getAsJsonArray("jiangzhe")) {
-                if (number(e.getAsJsonObject().get("id")) == speakerId) {
+                if (num(e.getAsJsonObject(), "id") == speakerId) {
                     entry = e.getAsJsonObject();
                 }
             }
@@ -167,12 +172,12 @@ class FilingApi {
         }
         JsonObject money = new JsonObject();
         for (String key : MONEY) {
-            money.addProperty(key, entry == null ? "" : text(entry, key));
+            money.addProperty(key, entry == null ? "" : str(entry, key));
         }
         if (entry == null) {
-            money.addProperty("jiangzhe_name", text(speaker, "j_name"));
+            money.addProperty("jiangzhe_name", str(speaker, "j_name"));
         }
-        return Reply.ok(Store.wrap(money));
+        return Reply.ok(wrap(money));
     }
 
     /** A copy of a filing with the values of a pending change laid over it. */
@@ -195,19 +200,19 @@ class FilingApi {
                 if (!projects.containsKey(id) && project != null) {
                     JsonObject item = new JsonObject();
                     item.addProperty("project_id", id);
-                    item.addProperty("project_title", text(project, "title"));
-                    item.addProperty("p_number", text(project, "p_number"));
-                    item.addProperty("create_time", text(row, "create_time"));
+                    item.addProperty("project_title", str(project, "title"));
+                    item.addProperty("p_number", str(project, "p_number"));
+                    item.addProperty("create_time", str(row, "create_time"));
                     projects.put(id, item);
                 }
             }
-            return AccountApi.page(new ArrayList<>(projects.values()), req, true);
+            return page(new ArrayList<>(projects.values()), req, true);
         };
     }
 
     /** Endpoint: the user's rows of one project (field project_id) that pass test, each turned into a list item. */
     static BackendServer.Endpoint records(String table, Predicate<JsonObject> test, BiFunction<Store, JsonObject, JsonObject> item) {
-        return req -> AccountApi.page(own(req, table, test.and(r -> r.get("project_id").getAsInt() == req.intField("project_id", 0)))
+        return req -> page(own(req, table, test.and(r -> r.get("project_id").getAsInt() == req.intField("project_id", 0)))
                 .stream().map(r -> item.apply(req.store(), r)).collect(Collectors.toList()), req, true);
     }
 
@@ -244,10 +249,6 @@ class FilingApi {
         return row.get("s_state").getAsInt() == 0;
     }
 
-    static int page(Request req) {
-        return Math.max(1, req.intField("page", 1));
-    }
-
     static JsonObject pick(JsonObject row, String... keys) {
         JsonObject item = new JsonObject();
         for (String key : keys) {
@@ -256,25 +257,6 @@ class FilingApi {
             }
         }
         return item;
-    }
-
-    /** A member as text, "" when it is missing or null. */
-    static String text(JsonObject row, String key) {
-        JsonElement value = row.get(key);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
-    }
-
-    /** A number sent as a number or as text, 0 when it is none. */
-    static int number(JsonElement value) {
-        try {
-            return value == null || value.isJsonNull() ? 0 : Integer.parseInt(value.getAsString().trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
-    static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
     }
 
     private static <T extends JsonElement> T parse(String json, Class<T> type, T fallback) {

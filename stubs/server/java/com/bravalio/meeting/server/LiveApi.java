@@ -10,9 +10,13 @@ import java.util.List;
 import java.util.Random;
 import java.util.UUID;
 
+import static com.bravalio.meeting.server.AccountApi.array;
+import static com.bravalio.meeting.server.AccountApi.now;
 import static com.bravalio.meeting.server.AccountApi.num;
 import static com.bravalio.meeting.server.AccountApi.obj;
+import static com.bravalio.meeting.server.AccountApi.page;
 import static com.bravalio.meeting.server.AccountApi.str;
+import static com.bravalio.meeting.server.AccountApi.wrap;
 
 /**
  * Part of the backend replacement, the stand-in for the app's server (see BackendServer).
@@ -25,7 +29,7 @@ class LiveApi {
     static void register(BackendServer server) {
         server.api("Meeting/loginname", r -> {
             List<JsonObject> channels = r.store().where("channels", c -> num(c, "user_id") == r.userId());
-            return channels.isEmpty() ? Reply.fail("暂无可用的预约账号") : Reply.ok(obj("data", AccountApi.array(channels)));
+            return channels.isEmpty() ? Reply.fail("暂无可用的预约账号") : Reply.ok(wrap(array(channels)));
         });
         server.api("Meeting/create_channel", r -> {
             JsonObject channel = r.store().first("channels", c -> num(c, "user_id") == r.userId() && str(c, "loginname").equals(r.field("login_name")));
@@ -69,7 +73,7 @@ class LiveApi {
             List<JsonObject> list = r.store().where("bookings", b -> num(b, "uid") == r.userId()
                     && str(b, "type").equals(r.field("type")) && num(b, "ended") == 0);
             list.sort(Comparator.comparing(b -> str(b, "startTime")));
-            return AccountApi.page(list, r, true);
+            return page(list, r, true);
         });
         server.api("Meeting/webinarDel", r -> {
             JsonObject booking = mine(r, r.field("webinar_id"));
@@ -100,7 +104,7 @@ class LiveApi {
             if (booking == null || num(booking, "ended") == 1) {
                 return Reply.fail("会议不存在或已结束");
             }
-            r.store().insert("joins", obj("user_id", r.userId(), "meetingNo", r.field("meetingNo"), "type", r.field("type"), "create_time", AccountApi.now()));
+            r.store().insert("joins", obj("user_id", r.userId(), "meetingNo", r.field("meetingNo"), "type", r.field("type"), "create_time", now()));
             return Reply.ok(new JsonObject(), "加入成功");
         });
     }

@@ -8,6 +8,11 @@ import com.google.gson.JsonPrimitive;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.bravalio.meeting.server.AccountApi.now;
+import static com.bravalio.meeting.server.AccountApi.num;
+import static com.bravalio.meeting.server.AccountApi.str;
+import static com.bravalio.meeting.server.AccountApi.wrap;
+
 /**
  * Part of the backend replacement, the stand-in for the app's server (see BackendServer).
  * Meeting execution (slice5 A.5) and the upload every screen shares (#34). Each passed filing has a
@@ -25,7 +30,7 @@ class MeetingApi {
     static void register(BackendServer server) {
         server.api("Meeting/upload", req -> {
             Request.Upload upload = req.file("image");
-            return upload == null ? Reply.fail("请选择文件") : Reply.ok(Store.wrap(req.store().saveUpload(upload)), "上传成功");
+            return upload == null ? Reply.fail("请选择文件") : Reply.ok(wrap(req.store().saveUpload(upload)), "上传成功");
         });
         api(server, "Index/hy_biaoji", req -> {
             JsonObject counts = new JsonObject();
@@ -33,7 +38,7 @@ class MeetingApi {
             counts.addProperty("daishenhe", FilingApi.own(req, "meetings", FilingApi.state(2).and(FilingApi::unread)).size());
             counts.addProperty("weitongguo", FilingApi.own(req, "meetings", FilingApi.state(4).and(FilingApi::unread)).size());
             counts.addProperty("yitongguo", FilingApi.own(req, "meetings", FilingApi.state(3).and(FilingApi::unread)).size());
-            return Reply.ok(Store.wrap(counts));
+            return Reply.ok(wrap(counts));
         });
         api(server, "Meeting/getMeetinglist_dzx", FilingApi.projects("meetings", FilingApi.state(1)));
         api(server, "Meeting/getMeetinglist_dzhix", FilingApi.records("meetings", FilingApi.state(1), MeetingApi::item));
@@ -69,7 +74,7 @@ class MeetingApi {
                     meeting.addProperty("state", 1);
                     meeting.addProperty("s_state", 0);
                     meeting.addProperty("pay", 0);
-                    meeting.addProperty("create_time", FilingApi.now());
+                    meeting.addProperty("create_time", now().substring(0, 16));
                     meeting.add("files", new JsonObject());
                     store.insert("meetings", meeting);
                 }
@@ -99,7 +104,7 @@ class MeetingApi {
         List<JsonObject> speakers = new ArrayList<>();
         for (JsonElement e : filing.getAsJsonArray("jiangzhe")) {
             JsonObject speaker = e.getAsJsonObject().deepCopy();
-            speaker.addProperty("id", FilingApi.number(speaker.get("id")));
+            speaker.addProperty("id", num(speaker, "id"));
             speakers.add(speaker);
         }
         return speakers;
@@ -116,10 +121,10 @@ class MeetingApi {
         JsonArray groups = new JsonArray();
         groups.add(group("会议资料", files, SLOTS, SLOT_NAMES, "", meeting));
         for (JsonObject speaker : speakers(req.store().byId("filings", meeting.get("recode_id").getAsInt()))) {
-            groups.add(group(FilingApi.text(speaker, "jiangzhe_name"), files, SPEAKER_SLOTS, SPEAKER_NAMES,
+            groups.add(group(str(speaker, "jiangzhe_name"), files, SPEAKER_SLOTS, SPEAKER_NAMES,
                     String.valueOf(speaker.get("id").getAsInt()), meeting));
         }
-        return Reply.ok(Store.wrap(groups));
+        return Reply.ok(wrap(groups));
     }
 
     private static JsonObject group(String title, JsonObject files, String[] keys, String[] names, String suffix, JsonObject meeting) {
@@ -165,7 +170,7 @@ class MeetingApi {
         for (JsonObject speaker : speakers(req.store().byId("filings", meeting.get("recode_id").getAsInt()))) {
             for (int i = 0; i < SPEAKER_SLOTS.length; i++) {
                 keys.add(SPEAKER_SLOTS[i] + speaker.get("id").getAsInt());
-                names.add(FilingApi.text(speaker, "jiangzhe_name") + SPEAKER_NAMES[i]);
+                names.add(str(speaker, "jiangzhe_name") + SPEAKER_NAMES[i]);
             }
         }
         JsonObject files = new JsonObject();

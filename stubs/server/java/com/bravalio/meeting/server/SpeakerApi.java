@@ -2,12 +2,17 @@ package com.bravalio.meeting.server;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 
 import java.util.Arrays;
 import java.util.List;
 import java.util.Set;
 import java.util.stream.Collectors;
+
+import static com.bravalio.meeting.server.AccountApi.PER_PAGE;
+import static com.bravalio.meeting.server.AccountApi.num;
+import static com.bravalio.meeting.server.AccountApi.obj;
+import static com.bravalio.meeting.server.AccountApi.page;
+import static com.bravalio.meeting.server.AccountApi.wrap;
 
 /**
  * Part of the backend replacement, the stand-in for the app's server (see BackendServer).
@@ -32,10 +37,10 @@ class SpeakerApi {
             speaker.addProperty("position", req.field("position"));
             speaker.addProperty("sheng", req.field("sheng"));
             req.store().insert("speakers", speaker);
-            return Reply.ok(Store.wrap(speaker.get("id").getAsInt()), "添加成功");
+            return Reply.ok(wrap(speaker.get("id").getAsInt()), "添加成功");
         });
-        server.api("Recode/get_jiangzhe", req -> Reply.ok(Store.wrap(mine(req))));
-        server.api("Recode/mohu_jiangzhe", req -> Reply.ok(Store.wrap(mine(req).stream()
+        server.api("Recode/get_jiangzhe", req -> Reply.ok(wrap(mine(req))));
+        server.api("Recode/mohu_jiangzhe", req -> Reply.ok(wrap(mine(req).stream()
                 .filter(s -> s.get("j_name").getAsString().contains(req.field("j_name").trim())).collect(Collectors.toList()))));
         server.api("Recode/jiangzheCheck", req -> {
             JsonObject speaker = named(req, req.field("jiangzhe"));
@@ -57,11 +62,11 @@ class SpeakerApi {
         server.api("User/jiangzhe", req -> {
             List<JsonObject> speakers = mine(req);
             // Page 1 answers even when empty, so the list clears after its last speaker is deleted.
-            return FilingApi.page(req) == 1 ? Reply.ok(Store.wrap(Store.paginator(speakers, 1, AccountApi.PER_PAGE)))
-                    : AccountApi.page(speakers, req, true);
+            return page(req) == 1 ? Reply.ok(wrap(Store.paginator(speakers, 1, PER_PAGE)))
+                    : page(speakers, req, true);
         });
         server.api("User/jiangzhe_del", req -> {
-            Set<Integer> ids = Arrays.stream(req.field("id").split(",")).map(id -> FilingApi.number(new JsonPrimitive(id))).collect(Collectors.toSet());
+            Set<Integer> ids = Arrays.stream(req.field("id").split(",")).map(id -> num(obj("id", id.trim()), "id")).collect(Collectors.toSet());
             boolean removed = req.store().table("speakers").removeIf(s -> s.get("user_id").getAsInt() == req.userId()
                     && ids.contains(s.get("id").getAsInt()));
             return removed ? Reply.ok(new JsonObject(), "删除成功") : Reply.fail("请选择要删除的讲者");
@@ -70,7 +75,7 @@ class SpeakerApi {
 
     private static boolean uses(JsonObject filing, int id) {
         for (JsonElement entry : filing.getAsJsonArray("jiangzhe")) {
-            if (FilingApi.number(entry.getAsJsonObject().get("id")) == id) {
+            if (num(entry.getAsJsonObject(), "id") == id) {
                 return true;
             }
         }

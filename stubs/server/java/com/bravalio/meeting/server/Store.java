@@ -124,11 +124,4 @@ public class Store {
         result.add("data", data);
         return result;
     }
-
-    /** {"data": value}, the nesting most models have inside BaseModel's data. */
-    public static JsonObject wrap(Object value) {
-        JsonObject result = new JsonObject();
-        result.add("data", new Gson().toJsonTree(value));
-        return result;
-    }
 }

@@ -1,6 +1,5 @@
 package com.bravalio.meeting.ui.activity;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -34,15 +33,12 @@ public class WebActivity extends BaseActivity {
     TextView baseTvTitle;
 
     /**
-     * Starts the page; a context that is not an Activity starts it in a new task.
+     * Starts the page.
      */
     public static void jumpTo(Context context, String url, String title) {
         Intent intent = new Intent(context, WebActivity.class);
         intent.putExtra(URL, url);
         intent.putExtra(TITLE, title);
-        if (!(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
         context.startActivity(intent);
     }
 
