@@ -1,7 +1,7 @@
 package com.bravalio.meeting;
 
-import static com.bravalio.meeting.LiveMeetingTest.enterMeeting;
 import static com.bravalio.meeting.LiveMeetingTest.openBooking;
+import static com.bravalio.meeting.LiveMeetingTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -21,12 +21,16 @@ import com.bravalio.meeting.ui.activity.StartMeetActivity;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -38,16 +42,25 @@ import meeting.confcloud.cn.bizaudiosdk.activity.CustomMeetingActivity;
 import meeting.confcloud.cn.bizaudiosdk.activity.LiveStreamActivity;
 import meeting.confcloud.cn.bizaudiosdk.tools.SharedPreferencesTools;
 import us.zoom.sdk.InMeetingService;
+import us.zoom.sdk.MeetingActivity;
 import us.zoom.sdk.ZoomSDK;
 
-/** J33: the in-meeting screen over the SDK's meeting, started or joined through the screens behind the refused SDK sign-in. */
+/**
+ * J33: the in-meeting screen. The SDK's licence check refuses, so no start or join opens it: after the
+ * press, each test starts it directly with the extras that the SDK hands it.
+ */
 public class InMeetingTest extends AppTestCase {
 
+    /** The meeting screens the running test opened; destroyed after it, as the system would. */
+    private final List<ActivityController<CustomMeetingActivity>> meetings = new ArrayList<>();
     private final InMeetingService service = ZoomSDK.getInstance().getInMeetingService();
 
     @After
     public void closeMeetings() {
-        LiveMeetingTest.closeAll();
+        for (ActivityController<CustomMeetingActivity> meeting : meetings) {
+            meeting.get().finish();
+            meeting.destroy();
+        }
     }
 
     @Test
@@ -73,6 +86,17 @@ public class InMeetingTest extends AppTestCase {
         assertEquals("会议已锁定", ShadowToast.getTextOfLatestToast());
         meeting.findViewById(R.id.tv_nolockMeeting).performClick();
         assertEquals("会议已解锁", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void leavingTheStartedMeetingReportsTheEndOfItsBooking() {
+        openBooking(server.store.byId("bookings", 2)).finish();
+        CustomMeetingActivity meeting = startAsHost(1);
+        tap(meeting, "离开会议");
+        assertTrue(meeting.isFinishing());
+        waitUntil(() -> server.store.byId("bookings", 1).get("ended").getAsInt() == 1);
+        assertEquals("会议结束", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+        assertEquals(0, server.store.byId("bookings", 2).get("ended").getAsInt());
     }
 
     @Test
@@ -150,7 +174,7 @@ public class InMeetingTest extends AppTestCase {
         ((EditText) join.findViewById(R.id.meetNo)).setText(number);
         ((EditText) join.findViewById(R.id.meetPwd)).setText(password);
         join.findViewById(R.id.btnJoin).performClick();
-        return enterMeeting(join);
+        return enterMeeting(number, false);
     }
 
     /** Starts the booking's meeting from its detail screen, and waits until the server's answers have set the entries. */
@@ -158,9 +182,27 @@ public class InMeetingTest extends AppTestCase {
         logInAsStaff();
         StartMeetActivity detail = openBooking(server.store.byId("bookings", booking));
         detail.findViewById(R.id.openMeet).performClick();
-        CustomMeetingActivity meeting = enterMeeting(detail);
+        CustomMeetingActivity meeting = enterMeeting(server.store.byId("bookings", booking).get("meetingNo").getAsString(), true);
         waitUntil(() -> meeting.findViewById(R.id.buttonMore).getVisibility() == View.VISIBLE);
         return meeting;
+    }
+
+    /**
+     * Opens the meeting screen as the SDK would once its licence check had passed, for 张伟 as the host or an
+     * attendee, and waits until the meeting is connected and settled.
+     */
+    private CustomMeetingActivity enterMeeting(String number, boolean host) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CustomMeetingActivity.class)
+                .putExtra(MeetingActivity.EXTRA_MEETING_NUMBER, Long.parseLong(number))
+                .putExtra(MeetingActivity.EXTRA_DISPLAY_NAME, "张伟")
+                .putExtra(MeetingActivity.EXTRA_HOST, host);
+        ActivityController<CustomMeetingActivity> meeting = Robolectric.buildActivity(CustomMeetingActivity.class, intent).setup();
+        meetings.add(meeting);
+        waitUntil(service::isMeetingConnected);
+        // lets the screen's calls to the SDK's server come back: their answers read the meeting's state
+        long end = System.currentTimeMillis() + 300;
+        waitUntil(() -> System.currentTimeMillis() > end);
+        return meeting.get();
     }
 
     private static PopupWindow openMore(CustomMeetingActivity meeting) {

@@ -33,35 +33,23 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
-import meeting.confcloud.cn.bizaudiosdk.activity.CustomMeetingActivity;
-import us.zoom.sdk.InMeetingService;
+import meeting.confcloud.cn.bizaudiosdk.BizVideoService;
 import us.zoom.sdk.ZoomSDK;
 
-/** J28–J32: the live module's bookings, starting and joining (the SDK sign-in is refused, so start and join are opened directly). */
+/** J28–J32: the live module's bookings, starting and joining (the SDK's licence check refuses, so no meeting starts or joins). */
 @Config(qualifiers = "h1000dp")
 public class LiveMeetingTest extends AppTestCase {
-
-    /** The meeting screens the running test opened; destroyed after it, as the system would. */
-    static final List<ActivityController<CustomMeetingActivity>> meetings = new ArrayList<>();
-
-    @After
-    public void closeMeetings() {
-        closeAll();
-    }
 
     @Test
     public void pickingTheLiveModuleShowsTheProfileAndTheFirstThreeBookings() {
@@ -224,25 +212,20 @@ public class LiveMeetingTest extends AppTestCase {
     }
 
     @Test
-    public void startingABookingOpensTheMeetingAndLeavingItMarksItEnded() {
+    public void startingABookingReachesTheRefusingSdkAndOpensNoMeeting() {
         logInAsStaff();
-        openBooking(server.store.byId("bookings", 2)).finish();
         StartMeetActivity detail = openBooking(server.store.byId("bookings", 1));
+        shadowOf(detail).clearNextStartedActivities();
+        BizVideoService sdk = BizVideoService.getInstance(detail);
+        sdk.setIsShowStream(detail, false);
         detail.findViewById(R.id.openMeet).performClick();
-        CustomMeetingActivity meeting = enterMeeting(detail);
-        InMeetingService service = ZoomSDK.getInstance().getInMeetingService();
-        assertEquals(810000001L, service.getCurrentMeetingNumber());
-        assertTrue(service.isMeetingHost());
-
-        tap(meeting, "离开会议");
-        assertTrue(meeting.isFinishing());
-        waitUntil(() -> server.store.byId("bookings", 1).get("ended").getAsInt() == 1);
-        assertEquals("会议结束", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
-        assertEquals(0, server.store.byId("bookings", 2).get("ended").getAsInt());
+        assertTrue(sdk.getIsShowStream(detail));
+        assertNull(shadowOf(detail).getNextStartedActivity());
+        assertFalse(ZoomSDK.getInstance().getInMeetingService().isMeetingConnected());
     }
 
     @Test
-    public void joiningNeedsANumberAndAPasswordThenOpensTheMeeting() {
+    public void joiningNeedsANumberAndAPasswordThenReportsTheJoinButOpensNoMeeting() {
         logInAsStaff();
         JoinMeetActivity join = start(JoinMeetActivity.class);
         shadowOf(join).clearNextStartedActivities();
@@ -254,10 +237,9 @@ public class LiveMeetingTest extends AppTestCase {
 
         ((EditText) join.findViewById(R.id.meetPwd)).setText("111111");
         join.findViewById(R.id.btnJoin).performClick();
-        enterMeeting(join);
-        assertEquals(810000003L, ZoomSDK.getInstance().getInMeetingService().getCurrentMeetingNumber());
-        assertFalse(ZoomSDK.getInstance().getInMeetingService().isMeetingHost());
         waitUntil(() -> server.store.first("joins", j -> j.toString().contains("\"user_id\":2,\"meetingNo\":\"810000003\"")) != null);
+        assertNull(shadowOf(join).getNextStartedActivity());
+        assertFalse(ZoomSDK.getInstance().getInMeetingService().isMeetingConnected());
     }
 
     /** The detail screen of a stored booking, opened as the lists open it (their taps are gated by the refused SDK sign-in). */
@@ -291,27 +273,6 @@ public class LiveMeetingTest extends AppTestCase {
     /** The title in the first row of the screen's booking list. */
     private static String firstRow(Activity activity) {
         return StartApp.texts(item(activity.findViewById(R.id.recyclerView), 0)).get(0);
-    }
-
-    /** Opens the meeting screen that the SDK was asked for last and waits until the meeting is connected and settled. */
-    static CustomMeetingActivity enterMeeting(Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(CustomMeetingActivity.class.getName(), intent.getComponent().getClassName());
-        ActivityController<CustomMeetingActivity> meeting = Robolectric.buildActivity(CustomMeetingActivity.class, intent).setup();
-        meetings.add(meeting);
-        waitUntil(() -> ZoomSDK.getInstance().getInMeetingService().isMeetingConnected());
-        // lets the screen's calls to the SDK's server come back: their answers read the meeting's state
-        long end = System.currentTimeMillis() + 300;
-        waitUntil(() -> System.currentTimeMillis() > end);
-        return meeting.get();
-    }
-
-    static void closeAll() {
-        for (ActivityController<CustomMeetingActivity> meeting : meetings) {
-            meeting.get().finish();
-            meeting.destroy();
-        }
-        meetings.clear();
     }
 
     static void tap(Activity activity, String text) {

@@ -2,7 +2,6 @@ package meeting.confcloud.cn.bizaudiosdk;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -15,7 +14,6 @@ import meeting.confcloud.cn.bizaudiosdk.bizconflistener.BizInMeetingLiveStreamLi
 import meeting.confcloud.cn.bizaudiosdk.bizconflistener.BizMeetingFinishedListener;
 import meeting.confcloud.cn.bizaudiosdk.tools.SharedPreferencesTools;
 import us.zoom.sdk.InMeetingLiveStreamController;
-import us.zoom.sdk.MeetingActivity;
 import us.zoom.sdk.MeetingStatus;
 import us.zoom.sdk.MobileRTCSDKError;
 import us.zoom.sdk.ZoomSDK;
@@ -25,11 +23,11 @@ import us.zoom.sdk.ZoomSDK;
  * any registry here).
  * - authSdk is the vendor's licence check on the channel id and key: the stand-in always refuses
  *   it (onAction code 1) and isAuthSuccess() stays false.
- * - startMeeting and joinMeeting open the conference activity that the string
- *   zm_config_conf_activity names, as a meeting in progress with the given number; the starter is
- *   its host. Being in the meeting is reported through inMeetingStatus(), its end through
- *   onMeetingFinished(), to the meeting-finished listener added last (one at a time: the screen
- *   that started or joined the meeting).
+ * - startMeeting and joinMeeting, like the SDK's, start and join nothing until its licence check has
+ *   passed: here they open nothing. The conference screen (CustomMeetingActivity) is tried by starting
+ *   it directly with MeetingActivity's extras. Being in its meeting is reported through
+ *   inMeetingStatus(), its end through onMeetingFinished(), to the meeting-finished listener added
+ *   last (one at a time: the screen that would have started or joined the meeting).
  * - The stream status reaches the listener the conference screen hands over, and shows or hides
  *   that screen's panelLiveStream.
  * - The account settings it reports are fixed: concurrent meetings, the contacts (calling) entry and
@@ -103,22 +101,12 @@ public class BizVideoService {
         finishedListener = listener;
     }
 
+    /** Starts nothing: the licence check has not passed (isAuthSuccess() is false). */
     public void startMeeting(Activity activity, String hostId, String displayName, String token, String meetingNo, String s1, String s2) {
-        openMeeting(activity, displayName, meetingNo, true);
     }
 
+    /** Joins nothing: the licence check has not passed (isAuthSuccess() is false). */
     public void joinMeeting(Activity activity, String displayName, String meetingNo, String password, String s1, String s2) {
-        openMeeting(activity, displayName, meetingNo, false);
-    }
-
-    private void openMeeting(Activity activity, String displayName, String meetingNo, boolean host) {
-        String digits = meetingNo == null ? "" : meetingNo.replaceAll("\\D", "");
-        Intent intent = new Intent();
-        intent.setClassName(activity, activity.getString(R.string.zm_config_conf_activity));
-        intent.putExtra(MeetingActivity.EXTRA_MEETING_NUMBER, digits.isEmpty() ? 0 : Long.parseLong(digits));
-        intent.putExtra(MeetingActivity.EXTRA_DISPLAY_NAME, displayName);
-        intent.putExtra(MeetingActivity.EXTRA_HOST, host);
-        activity.startActivity(intent);
     }
 
     public void setVideoContext(Activity activity) {

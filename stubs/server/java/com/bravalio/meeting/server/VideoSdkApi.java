@@ -15,13 +15,11 @@ import static com.bravalio.meeting.server.AccountApi.str;
 
 /**
  * Stand-in for the video SDK's own server (APIService.kt paths used by CustomMeetingActivity),
- * answered from the live bookings in the shape of the SDK's beans: status 100 = ok. The vendor's
- * licence check (api/sdk/auth) always refuses.
+ * answered from the live bookings in the shape of the SDK's beans: status 100 = ok.
  */
 class VideoSdkApi {
 
     static void register(BackendServer server) {
-        server.route("/api/sdk/auth", r -> obj("code", 1, "status", 101, "msg", "授权失败", "message", "授权失败"));
         server.route("/appapi/webinarApi/checkMudubinding", r -> {
             JsonObject booking = signed(r);
             return booking == null ? refused(r)
