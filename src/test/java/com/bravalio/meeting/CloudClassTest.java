@@ -47,6 +47,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zhouwei.mzbanner.MZBannerView;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -194,6 +195,7 @@ public class CloudClassTest extends AppTestCase {
     }
 
     @Test
+    @Config(qualifiers = "h1000dp")
     public void aLecturersPageListsTheirCourses() {
         ClazzMainActivity home = enterClassModule();
         home.findViewById(R.id.btnMs).performClick();

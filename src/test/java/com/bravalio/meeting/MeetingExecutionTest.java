@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,14 +18,19 @@ import com.bravalio.meeting.ui.activity.HuiyiDAiBanListActivity;
 import com.bravalio.meeting.ui.activity.MainActivity;
 import com.bravalio.meeting.ui.activity.ZhiXingMeetActivity;
 import com.bravalio.meeting.ui.adapter.ZhiXingMeetJZAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
@@ -150,5 +156,32 @@ public class MeetingExecutionTest extends AppTestCase {
         JsonObject meeting = server.store.byId("meetings", 203);
         assertEquals(2, meeting.get("state").getAsInt());
         assertEquals(stored, meeting.getAsJsonObject("files"));
+    }
+
+    @Test
+    public void comingBackToTheMeetingDraftsAfterALoadMoreListsThemOnce() {
+        for (int i = 0; i < 10; i++) {
+            JsonObject project = server.store.byId("projects", 1).deepCopy();
+            project.remove("id");
+            JsonObject draft = server.store.byId("meetings", 203).deepCopy();
+            draft.remove("id");
+            draft.addProperty("project_id", server.store.insert("projects", project).get("id").getAsInt());
+            server.store.insert("meetings", draft);
+        }
+        logInAsStaff();
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = home.get();
+        main.findViewById(R.id.btnBacklog).performClick();
+        waitUntil(() -> main.findViewById(R.id.tabDaiban) != null);
+        ((TabLayout) main.findViewById(R.id.tabDaiban)).getTabAt(1).select();
+        BaseQuickAdapter<?, ?> drafts = (BaseQuickAdapter<?, ?>) ((RecyclerView) main.findViewById(R.id.daibanHRv)).getAdapter();
+        waitUntil(() -> drafts.getData().size() == 10);
+        ((SmartRefreshLayout) main.findViewById(R.id.daibanHRf)).autoLoadMore();
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return drafts.getData().size() == 11;
+        });
+        home.pause().resume();
+        waitUntil(() -> drafts.getData().size() == 10);
     }
 }

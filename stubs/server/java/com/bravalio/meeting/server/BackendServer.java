@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's backend server, which cannot be had here: a small working replacement
  * written from the app's calls (shared/inventory/slice5.md). It listens on 127.0.0.1 (port 80, the
- * app's URLs carry no port), serves the API under /api/ (the agreement pages under /api/ag/), the video SDK's server under its own paths,
+ * app's URLs carry no port), serves the API under /api/ (the agreement pages under /api/ag/, the user agreement
+ * also as /agreementtxt.html), the video SDK's server under its own paths,
  * and every stored upload under /uploads/<name> and /<name> on whatever host the app names
  * (stubs/hosts points them all here). Answers are computed from the Store and what earlier calls wrote.
  */
@@ -101,8 +102,10 @@ public class BackendServer {
                 }
                 body = gson.toJson(result).getBytes(StandardCharsets.UTF_8);
                 log(path + " " + request.fields() + " -> " + new String(body, StandardCharsets.UTF_8));
-            } else if (path.startsWith("/api/ag/")) {
-                JsonObject page = store.first("agreements", row -> path.endsWith("/" + row.get("name").getAsString()));
+            } else if (path.startsWith("/api/ag/") || path.equals("/agreementtxt.html")) {
+                // The registration screen's agreement page is the user agreement.
+                String name = path.equals("/agreementtxt.html") ? "/user_agreement" : path;
+                JsonObject page = store.first("agreements", row -> name.endsWith("/" + row.get("name").getAsString()));
                 body = (page == null ? "" : "<html><body><h3>" + page.get("title").getAsString() + "</h3><p>"
                         + page.get("text").getAsString() + "</p></body></html>").getBytes(StandardCharsets.UTF_8);
                 type = "text/html; charset=utf-8";

@@ -1,12 +1,21 @@
 package com.bravalio.meeting.server;
 
 import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.client.j2se.MatrixToImageWriter;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
+import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
 
@@ -22,7 +31,8 @@ import static com.bravalio.meeting.server.AccountApi.wrap;
  * Part of the backend replacement, the stand-in for the app's server (see BackendServer).
  * Video meetings (slice5.md A.6): the user's channel accounts (table "channels": user_id, loginname,
  * hostId), bookings on them (table "bookings", in LiveListModel's shape, uid = the booking user,
- * ended = 1 once the host ended it) and joins (table "joins").
+ * ended = 1 once the host ended it; a new booking's erweima names a QR code of its own among the
+ * stored files) and joins (table "joins").
  */
 class LiveApi {
 
@@ -54,8 +64,7 @@ class LiveApi {
             booking.addProperty("huiyiid", key.substring(0, 12));
             booking.addProperty("hostId", str(channel, "hostId"));
             booking.addProperty("token", key);
-            // No QR encoder here: every booking shows the stored placeholder image.
-            booking.addProperty("erweima", "uploads/qr.png");
+            booking.addProperty("erweima", "uploads/" + qrCode(r.store(), booking));
             booking.addProperty("file", "");
             booking.addProperty("stream_url", "rtmp://app.sample.example/live/" + meetingNo);
             booking.addProperty("streamKey", key.substring(12, 24));
@@ -137,6 +146,21 @@ class LiveApi {
     /** The calling user's booking with this huiyiid, or null. */
     private static JsonObject mine(Request r, String huiyiid) {
         return r.store().first("bookings", b -> num(b, "uid") == r.userId() && str(b, "huiyiid").equals(huiyiid));
+    }
+
+    /** Stores a QR code (PNG) of the booking's meeting number and password under a name of its own, and returns that name. */
+    private static String qrCode(Store store, JsonObject booking) {
+        String text = "会议号:" + str(booking, "meetingNo") + "\n入会密码:" + str(booking, "hostKey");
+        try {
+            BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300, Map.of(EncodeHintType.CHARACTER_SET, "UTF-8"));
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            MatrixToImageWriter.writeToStream(matrix, "PNG", png);
+            String name = "qr_" + str(booking, "meetingNo") + ".png";
+            store.files.put(name, png.toByteArray());
+            return name;
+        } catch (WriterException | IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     static JsonObject byMeetingNo(Store store, String meetingNo) {

@@ -68,6 +68,7 @@ public class HuiYiDaiBanFragment extends BaseFragment
 	@Override
 	public void onResume() {
 		super.onResume();
+		page = 1;
 		presenter.getMeetProList(page, token);
 		showLoading();
 	}
