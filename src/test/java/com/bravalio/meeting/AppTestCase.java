@@ -154,7 +154,7 @@ public abstract class AppTestCase {
     }
 
     /** Like waitUntil, but lets the main looper's clock run on (delayed posts such as the loading popup's close). */
-    private static void idleUntil(BooleanSupplier condition) {
+    protected static void idleUntil(BooleanSupplier condition) {
         waitUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return condition.getAsBoolean();

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -52,7 +51,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -85,10 +83,7 @@ public class CloudClassTest extends AppTestCase {
     /** Waits until the screen's loading popup has closed, i.e. its request has been answered. */
     private static void waitForAnswer(Activity activity) {
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
-        waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return !(decor.getChildAt(decor.getChildCount() - 1) instanceof MyLoading);
-        });
+        idleUntil(() -> !(decor.getChildAt(decor.getChildCount() - 1) instanceof MyLoading));
     }
 
     private static int iconOf(ImageView view) {

@@ -13,7 +13,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -41,7 +40,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.time.Duration;
 import java.util.List;
 
 import meeting.confcloud.cn.bizaudiosdk.BizVideoService;
@@ -149,10 +147,7 @@ public class LiveMeetingTest extends AppTestCase {
         RecyclerView list = more.findViewById(R.id.recyclerView);
         waitUntil(() -> rows(list) == 10);
         ((SmartRefreshLayout) more.findViewById(R.id.refresh)).autoLoadMore();
-        waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return rows(list) == 12;
-        });
+        idleUntil(() -> rows(list) == 12);
         item(list, 0).performClick();
         StartMeetActivity detail = next(more, StartMeetActivity.class);
         assertTrue(texts(detail).contains("心血管新药研讨会"));

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,7 +29,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
@@ -177,10 +175,7 @@ public class MeetingExecutionTest extends AppTestCase {
         BaseQuickAdapter<?, ?> drafts = (BaseQuickAdapter<?, ?>) ((RecyclerView) main.findViewById(R.id.daibanHRv)).getAdapter();
         waitUntil(() -> drafts.getData().size() == 10);
         ((SmartRefreshLayout) main.findViewById(R.id.daibanHRf)).autoLoadMore();
-        waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return drafts.getData().size() == 11;
-        });
+        idleUntil(() -> drafts.getData().size() == 11);
         home.pause().resume();
         waitUntil(() -> drafts.getData().size() == 10);
     }

@@ -227,10 +227,7 @@ public class SettingsAndProfileTest extends AppTestCase {
         RecyclerView list = bills.findViewById(R.id.billRv);
         waitUntil(() -> list.getAdapter().getItemCount() == 10);
         ((SmartRefreshLayout) bills.findViewById(R.id.billRf)).autoLoadMore();
-        waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return list.getAdapter().getItemCount() == 12;
-        });
+        idleUntil(() -> list.getAdapter().getItemCount() == 12);
 
         item(list, 0).findViewById(R.id.btnLook).performClick();
         BillDetailActivity detail = next(bills, BillDetailActivity.class);

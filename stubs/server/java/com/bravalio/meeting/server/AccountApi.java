@@ -311,10 +311,11 @@ class AccountApi {
      * when emptyFails (lists whose screens end load-more on failure), else code 0 with [].
      */
     static Reply page(List<JsonObject> rows, Request r, boolean emptyFails) {
-        if (emptyFails && Store.page(rows, page(r), PER_PAGE).isEmpty()) {
+        int page = page(r);
+        if (emptyFails && Store.page(rows, page, PER_PAGE).isEmpty()) {
             return Reply.empty();
         }
-        return Reply.ok(wrap(Store.paginator(rows, page(r), PER_PAGE)));
+        return Reply.ok(wrap(Store.paginator(rows, page, PER_PAGE)));
     }
 
     /** The requested `page` (from 1). */
