@@ -11,7 +11,7 @@ import us.zoom.androidlib.utils.ZmStringUtils;
 public final class OverlayPermission {
   private final static OverlayPermission instance = new OverlayPermission();
   
-  private boolean canDrawOverlays;
+  private volatile boolean canDrawOverlays;
   
   private AppOpsManager.OnOpChangedListener opListener = null;
   

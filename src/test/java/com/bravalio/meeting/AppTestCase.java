@@ -1,6 +1,7 @@
 package com.bravalio.meeting;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,8 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravalio.meeting.server.BackendServer;
@@ -28,6 +31,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,6 +43,7 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.IntSupplier;
 import java.util.function.Predicate;
 
 /** Runs the app's real screens under Robolectric against the backend replacement, reset to its seed data. */
@@ -95,6 +100,15 @@ public abstract class AppTestCase {
             fail("started " + intent.getComponent().getClassName() + ", not " + type.getName());
         }
         return start(type, intent);
+    }
+
+    /** Waits out the screens' guard that drops a second tap on the same view within 1000 ms. */
+    protected static void waitOutTapGuard() {
+        try {
+            Thread.sleep(1000);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     protected static void waitForToast(String text) {
@@ -161,7 +175,41 @@ public abstract class AppTestCase {
         });
     }
 
-    private static boolean loading(Activity activity) {
+    /**
+     * Lets the next answer on the API path fail as a dropped connection would, loads more (which
+     * fails with its toast), loads more again, and waits until the list holds the expected rows:
+     * the page that failed is the one asked for again.
+     */
+    protected void loadMoreAfterAFailure(String path, Runnable loadMore, IntSupplier rows, int expected) {
+        server.failNext = "/api/" + path;
+        ShadowToast.reset();
+        loadMore.run();
+        waitForToast("网页异常");
+        loadMore.run();
+        idleUntil(() -> rows.getAsInt() == expected);
+    }
+
+    /**
+     * Shows a tab of the screen until it shows the text, recreates the screen (as after a rotation),
+     * shows the tab again, and checks that every tab fragment of that type shows the text again.
+     */
+    protected static void assertTabShowsAgainAfterRecreation(Class<? extends FragmentActivity> screenType, int tabButton,
+                                                             Class<? extends Fragment> tabType, String text) {
+        ActivityController<? extends FragmentActivity> screen = Robolectric.buildActivity(screenType).setup();
+        screen.get().findViewById(tabButton).performClick();
+        waitUntil(() -> texts(screen.get()).contains(text));
+        screen.recreate();
+        screen.get().findViewById(tabButton).performClick();
+        idleUntil(() -> !loading(screen.get()));
+        for (Fragment tab : screen.get().getSupportFragmentManager().getFragments()) {
+            if (tabType.isInstance(tab)) {
+                assertTrue(StartApp.texts(tab.getView()).contains(text));
+            }
+        }
+    }
+
+    /** Whether the activity's loading popup shows. */
+    protected static boolean loading(Activity activity) {
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
         for (int i = 0; i < decor.getChildCount(); i++) {
             if (decor.getChildAt(i) instanceof MyLoading) {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -36,8 +37,10 @@ import com.bravalio.meeting.ui.activity.SelectMActivity;
 import com.bravalio.meeting.ui.activity.SetActivity;
 import com.bravalio.meeting.ui.activity.ShouCangActivity;
 import com.bravalio.meeting.ui.adapter.LiuLanAdapter;
+import com.bravalio.meeting.ui.fragment.ClazzFragment;
 import com.bravalio.meeting.ui.fragment.PDFFragment;
 import com.bravalio.meeting.ui.fragment.VideoFragment;
+import com.bravalio.meeting.ui.fragment.VoiceFragment;
 import com.bravalio.meeting.ui.view.MyLoading;
 import com.bravalio.meeting.utils.FileUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -99,6 +102,7 @@ public class CloudClassTest extends AppTestCase {
         MZBannerView<?> banner = home.findViewById(R.id.banner);
         assertEquals(2, ((ViewPager) banner.getChildAt(0)).getAdapter().getCount());
         assertNull("installed version is current", ShadowAlertDialog.getLatestAlertDialog());
+        assertFalse("volume keys are the system's", home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
 
         pressEnter(home.findViewById(R.id.editSousuo), "");
         assertEquals("输入框为空，请先输入", ShadowToast.getTextOfLatestToast());
@@ -144,10 +148,55 @@ public class CloudClassTest extends AppTestCase {
         waitUntil(() -> rows(main, R.id.pdfRv).size() == 4);
     }
 
+    @Test
+    public void aFailedLoadMoreIsAskedForAgainInEveryCoursewareList() {
+        // eleven PDFs, audio courses, on-demand videos and lecturers named 刘: a second page each
+        copies("pdfs", 1, 7);
+        copies("courses", 6, 9);
+        copies("courses", 4, 8);
+        copies("lecturers", 2, 10);
+        ClazzMainActivity main = enterClassModule();
+        main.findViewById(R.id.btnClazz).performClick();
+        waitUntil(() -> rows(main, R.id.pdfRv).size() == 10 && rows(main, R.id.videoRv).size() == 10);
+        PDFFragment pdfs = fragment(main, PDFFragment.class);
+        loadMoreAfterAFailure("Yclass/pdf", () -> pdfs.onLoadMore(main.findViewById(R.id.pdfRl)), () -> rows(main, R.id.pdfRv).size(), 11);
+        VideoFragment videos = fragment(main, VideoFragment.class);
+        loadMoreAfterAFailure("Yclass/shipin", () -> videos.onLoadMore(main.findViewById(R.id.videoRl)), () -> rows(main, R.id.videoRv).size(), 13);
+        ((ViewPager) main.findViewById(R.id.clazzVp)).setCurrentItem(2, false);
+        waitUntil(() -> main.findViewById(R.id.voiceRv) != null && rows(main, R.id.voiceRv).size() == 10);
+        VoiceFragment voices = fragment(main, VoiceFragment.class);
+        loadMoreAfterAFailure("Yclass/yinpin", () -> voices.onLoadMore(main.findViewById(R.id.voiceRl)), () -> rows(main, R.id.voiceRv).size(), 11);
+
+        ClazzListActivity online = start(ClazzListActivity.class);
+        waitUntil(() -> rows(online, R.id.recyclerView).size() == 10);
+        loadMoreAfterAFailure("Yclass/online", () -> online.onLoadMore(online.findViewById(R.id.refresh)), () -> rows(online, R.id.recyclerView).size(), 11);
+        ClazzJsMoreActivity lecturers = start(ClazzJsMoreActivity.class, new Intent().putExtra("se_name", "刘"));
+        waitUntil(() -> rows(lecturers, R.id.recyclerView).size() == 10);
+        loadMoreAfterAFailure("Yclass/shai_jiangshi", () -> lecturers.onLoadMore(lecturers.findViewById(R.id.refresh)), () -> rows(lecturers, R.id.recyclerView).size(), 11);
+    }
+
+    @Test
+    public void theCoursewarePagesShowAgainWhenTheScreenIsRecreated() {
+        logInAsStaff();
+        assertTabShowsAgainAfterRecreation(ClazzMainActivity.class, R.id.btnClazz, ClazzFragment.class, "心力衰竭诊疗指南解读");
+    }
+
+    /** Adds copies of a stored row (new ids) to a table. */
+    private void copies(String table, int id, int count) {
+        for (int i = 0; i < count; i++) {
+            JsonObject copy = server.store.byId(table, id).deepCopy();
+            copy.remove("id");
+            server.store.insert(table, copy);
+        }
+    }
+
+    /** The tab page of that type, which the courseware tab holds among its own fragments. */
     private static <F extends Fragment> F fragment(ClazzMainActivity main, Class<F> type) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
+        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            for (Fragment f : tab.getChildFragmentManager().getFragments()) {
+                if (type.isInstance(f)) {
+                    return type.cast(f);
+                }
             }
         }
         throw new AssertionError("no " + type.getSimpleName());
@@ -235,6 +284,7 @@ public class CloudClassTest extends AppTestCase {
         ShouCangActivity mine = next(home, ShouCangActivity.class);
         waitUntil(() -> texts(mine).containsAll(List.of("高血压的长期管理", "2型糖尿病新药解读")));
 
+        waitOutTapGuard();
         favourite.performClick();
         waitUntil(() -> iconOf(favourite) == R.drawable.iv_shoucang);
         home.findViewById(R.id.myShouCang).performClick();

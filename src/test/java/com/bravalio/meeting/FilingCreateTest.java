@@ -16,12 +16,15 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.provider.CalendarContract;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 import android.widget.RadioButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravalio.meeting.net.model.ChooseJiangZheModel;
+import com.bravalio.meeting.net.model.ProjectModel;
 import com.bravalio.meeting.server.StartApp;
 import com.bravalio.meeting.ui.activity.AddJiangZheActivity;
 import com.bravalio.meeting.ui.activity.BaoXiaoActivity;
@@ -34,6 +37,7 @@ import com.bravalio.meeting.ui.activity.MainActivity;
 import com.bravalio.meeting.ui.activity.PutMeetActivity;
 import com.bravalio.meeting.ui.activity.PutMeetListActivity;
 import com.bravalio.meeting.ui.activity.ServiceFeeActivity;
+import com.bravalio.meeting.ui.fragment.BacklogFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
@@ -172,6 +176,7 @@ public class FilingCreateTest extends AppTestCase {
         form.findViewById(R.id.btnPutSend).performClick();
         assertEquals("请选择城市", ShadowToast.getTextOfLatestToast());
         fillBasics(form);
+        waitOutTapGuard();
         form.findViewById(R.id.btnPutSend).performClick();
         assertEquals("请添加讲者", ShadowToast.getTextOfLatestToast());
         choose(form, 2);
@@ -202,6 +207,45 @@ public class FilingCreateTest extends AppTestCase {
         add.findViewById(R.id.btnOkAdd).performClick();
         waitForToast("讲者王建国已存在");
         assertFalse(add.isFinishing());
+    }
+
+    @Test
+    public void twoQuickTapsChooseBothSpeakers() {
+        logInAsStaff();
+        ChooseJiangZheActivity choose = start(ChooseJiangZheActivity.class, new Intent().putExtra("choose_id", 1));
+        View first = row(choose, R.id.rvChooseJZ, 0);
+        View second = row(choose, R.id.rvChooseJZ, 1);
+        // both taps come before either check is answered
+        first.performClick();
+        second.performClick();
+        waitUntil(() -> chosen(choose, 0) && chosen(choose, 1));
+    }
+
+    @Test
+    public void theProjectListPagesPastAFailureAndShowsOnlyEachProjectsOwnCompany() {
+        for (int i = 0; i < 7; i++) {
+            JsonObject project = server.store.byId("projects", 1).deepCopy();
+            project.remove("id");
+            project.addProperty("fp_company", "");
+            server.store.insert("projects", project);
+        }
+        logInAsStaff();
+        PutMeetListActivity projects = start(PutMeetListActivity.class);
+        waitUntil(() -> rows(projects, R.id.putMeetRv) == 10);
+        loadMoreAfterAFailure("Index/getproject", () -> projects.onLoadMore(projects.findViewById(R.id.refresh)),
+                () -> rows(projects, R.id.putMeetRv), 11);
+        // scrolled in, the last rows reuse the views of the first ones
+        for (int i = 0; i < 11; i++) {
+            String company = ((ProjectModel.DataBeanX.DataBean) data(projects, R.id.putMeetRv).get(i)).getFp_company();
+            TextView shown = row(projects, R.id.putMeetRv, i).findViewById(R.id.tvComName);
+            assertEquals(company == null ? "" : company, shown.getText().toString());
+        }
+    }
+
+    @Test
+    public void theBacklogPagesShowAgainWhenTheScreenIsRecreated() {
+        logInAsStaff();
+        assertTabShowsAgainAfterRecreation(MainActivity.class, R.id.btnBacklog, BacklogFragment.class, "糖尿病规范化诊疗培训项目");
     }
 
     @Test
@@ -248,6 +292,7 @@ public class FilingCreateTest extends AppTestCase {
 
     /** Adds the speaker of that row through the add popup's chooser, which checks it against the project. */
     private static void choose(Activity form, int row) {
+        waitOutTapGuard();
         form.findViewById(R.id.btnPutAddJZ).performClick();
         form.findViewById(R.id.popubtnChoose).performClick();
         ChooseJiangZheActivity choose = next(form, ChooseJiangZheActivity.class);

@@ -39,6 +39,7 @@ public class FilingListsTest extends AppTestCase {
 
     @Test
     public void aRejectedFilingShowsItsReasonIsEditedAndResubmittedToAudit() throws Exception {
+        server.store.byId("filings", 105).addProperty("zz_id", 2);
         logInAsStaff();
         MainActivity main = start(MainActivity.class);
         BeiAnNotPassDesListActivity tabs = notPassed(main, 0);
@@ -53,10 +54,12 @@ public class FilingListsTest extends AppTestCase {
         waitUntil(rejected::isFinishing);
         JsonObject filing = server.store.byId("filings", 105);
         assertEquals(1, filing.get("state").getAsInt());
+        assertEquals("the sponsor it had", 2, filing.get("zz_id").getAsInt());
         assertFalse(filing.has("bohuiyuanyin"));
         String document = filing.getAsJsonObject("baoxiao").get("wenjian").getAsString();
         assertTrue(server.store.files.containsKey(document.substring(document.lastIndexOf('/') + 1)));
 
+        waitOutTapGuard();
         BeiAnNotPassDesListActivity again = notPassed(main, 0);
         assertTrue(StartApp.texts(row(again, R.id.toAuditRv, 0)).contains("广州市白云区白云大道南1039号"));
         row(again, R.id.toAuditRv, 0).performClick();

@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.bravalio.meeting.net.model.LiveListModel;
 import com.bravalio.meeting.server.StartApp;
 import com.bravalio.meeting.ui.activity.JoinMeetActivity;
 import com.bravalio.meeting.ui.activity.StartMeetActivity;
@@ -27,6 +28,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -154,6 +158,38 @@ public class InMeetingTest extends AppTestCase {
         startAsHost(1);
         waitUntil(() -> "主持人张伟".equals(service.getMyUserInfo().getUserName()));
         assertEquals("", SharedPreferencesTools.getMyString(RuntimeEnvironment.getApplication(), BizconfConstant.SPUNAME));
+    }
+
+    @Test
+    public void aClosedStartOrJoinScreenHearsNothingOfTheMeetingsEnd() {
+        logInAsStaff();
+        JsonObject booking = server.store.byId("bookings", 1);
+        ActivityController<StartMeetActivity> detail = Robolectric.buildActivity(StartMeetActivity.class, new Intent()
+                .putExtra("live_data", new Gson().fromJson(booking, LiveListModel.DataBeanX.DataBean.class))).setup();
+        detail.get().findViewById(R.id.openMeet).performClick();
+        CustomMeetingActivity started = enterMeeting(booking.get("meetingNo").getAsString(), true);
+        detail.pause().stop().destroy();
+        tap(started, "离开会议");
+        waitUntil(() -> !service.isMeetingConnected());
+        assertNoEndNotice();
+        assertEquals("no end report from a closed screen", 0, booking.get("ended").getAsInt());
+
+        ActivityController<JoinMeetActivity> join = Robolectric.buildActivity(JoinMeetActivity.class).setup();
+        ((EditText) join.get().findViewById(R.id.meetNo)).setText("810000003");
+        ((EditText) join.get().findViewById(R.id.meetPwd)).setText("111111");
+        join.get().findViewById(R.id.btnJoin).performClick();
+        CustomMeetingActivity joined = enterMeeting("810000003", false);
+        join.pause().stop().destroy();
+        tap(joined, "离开会议");
+        waitUntil(() -> !service.isMeetingConnected());
+        assertNoEndNotice();
+    }
+
+    /** No 会议结束 notice shows (a closed screen has no window for it). */
+    private static void assertNoEndNotice() {
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog notice = ShadowDialog.getLatestDialog();
+        assertTrue(notice == null || !StartApp.texts(notice.getWindow().getDecorView()).contains("会议结束"));
     }
 
     @Test

@@ -13,6 +13,8 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -30,7 +32,6 @@ import com.bravalio.meeting.utils.SharedPreferencesUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -65,6 +66,7 @@ public class LiveMeetingTest extends AppTestCase {
         item(live.findViewById(R.id.recyclerView), 0).performClick();
         assertNull(shadowOf(live).getNextStartedActivity());
 
+        assertFalse("volume keys are the system's", live.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
         live.findViewById(R.id.btnBack).performClick();
         next(live, SelectMActivity.class);
         assertEquals(0, (int) SharedPreferencesUtils.getData("select_model", -1));
@@ -117,17 +119,19 @@ public class LiveMeetingTest extends AppTestCase {
         fill(book, "", "60", "8888");
         book.findViewById(R.id.btnYuYue).performClick();
         assertEquals("请填写会议主题", ShadowToast.getTextOfLatestToast());
-        fill(book, "病例讨论", "721", "8888");
+        fill(book, "病例讨论", "60", "8888");
+        waitOutTapGuard();
         book.findViewById(R.id.btnYuYue).performClick();
-        assertEquals("持续时间不能超过12小时", ShadowToast.getTextOfLatestToast());
-        fill(book, "病例讨论", "720", "8888");
-        book.findViewById(R.id.btnYuYue).performClick();
-        assertEquals("请选择预约账号", ShadowToast.getTextOfLatestToast());
-
-        // no date and time picked: the screen sends them anyway and the server refuses them
-        ((TextView) book.findViewById(R.id.btnQudao)).setText("huakang_live01");
-        book.findViewById(R.id.btnYuYue).performClick();
-        waitForToast("会议时间格式不正确");
+        assertEquals("请选择日期", ShadowToast.getTextOfLatestToast());
+        pick(book, 2030, 0, 15, 9, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        String[][] durations = {{"721", "持续时间不能超过12小时"}, {"99999999999", "请填写正确的持续时间"}, {"720", "请选择预约账号"}};
+        for (String[] duration : durations) {
+            fill(book, "病例讨论", duration[0], "8888");
+            waitOutTapGuard();
+            book.findViewById(R.id.btnYuYue).performClick();
+            assertEquals(duration[1], ShadowToast.getTextOfLatestToast());
+        }
         assertFalse(book.isFinishing());
         assertEquals(5, server.store.table("bookings").size());
     }
@@ -146,8 +150,7 @@ public class LiveMeetingTest extends AppTestCase {
         MoreMeetActivity more = next(live, MoreMeetActivity.class);
         RecyclerView list = more.findViewById(R.id.recyclerView);
         waitUntil(() -> rows(list) == 10);
-        ((SmartRefreshLayout) more.findViewById(R.id.refresh)).autoLoadMore();
-        idleUntil(() -> rows(list) == 12);
+        loadMoreAfterAFailure("Meeting/huiyilie", () -> more.onLoadMore(more.findViewById(R.id.refresh)), () -> rows(list), 12);
         item(list, 0).performClick();
         StartMeetActivity detail = next(more, StartMeetActivity.class);
         assertTrue(texts(detail).contains("心血管新药研讨会"));
@@ -231,6 +234,7 @@ public class LiveMeetingTest extends AppTestCase {
         assertNull(shadowOf(join).getNextStartedActivity());
 
         ((EditText) join.findViewById(R.id.meetPwd)).setText("111111");
+        waitOutTapGuard();
         join.findViewById(R.id.btnJoin).performClick();
         waitUntil(() -> server.store.first("joins", j -> j.toString().contains("\"user_id\":2,\"meetingNo\":\"810000003\"")) != null);
         assertNull(shadowOf(join).getNextStartedActivity());

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,8 +31,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 
 /** J22 (executing a meeting) and J23 (meeting drafts). */
 public class MeetingExecutionTest extends AppTestCase {
@@ -154,6 +158,29 @@ public class MeetingExecutionTest extends AppTestCase {
         JsonObject meeting = server.store.byId("meetings", 203);
         assertEquals(2, meeting.get("state").getAsInt());
         assertEquals(stored, meeting.getAsJsonObject("files"));
+    }
+
+    @Test
+    public void noRefreshStartsWhileANextPageIsStillLoading() {
+        for (int i = 0; i < 10; i++) {
+            JsonObject meeting = server.store.byId("meetings", 202).deepCopy();
+            meeting.remove("id");
+            server.store.insert("meetings", meeting);
+        }
+        logInAsStaff();
+        DaiZhiXingListActivity meetings = start(DaiZhiXingListActivity.class, new Intent().putExtra("meet_daizhix_id", 1));
+        List<?> rows = ((BaseQuickAdapter<?, ?>) ((RecyclerView) meetings.findViewById(R.id.dzxRv)).getAdapter()).getData();
+        idleUntil(() -> rows.size() == 10 && !loading(meetings));
+        CountDownLatch secondPage = server.holdNext("/api/Meeting/getMeetinglist_dzhix");
+        SmartRefreshLayout refresh = meetings.findViewById(R.id.dzxRefresh);
+        refresh.autoLoadMore();
+        // long enough for a footer that ended on a timer to be back at rest
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        refresh.autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        idleUntil(() -> !loading(meetings));
+        secondPage.countDown();
+        idleUntil(() -> rows.size() == 11);
     }
 
     @Test

@@ -91,6 +91,7 @@ public class MeetingHomeTest extends AppTestCase {
         controller.pause().resume();
         assertHomeBadges(main, 2);
 
+        assertFalse("volume keys are the system's", main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals("再次点击退出应用程序", ShadowToast.getTextOfLatestToast());
         assertFalse(main.isFinishing());
@@ -257,6 +258,18 @@ public class MeetingHomeTest extends AppTestCase {
         logInAsStaff();
         assertFalse(JPushInterface.isPushStopped(main));
         assertEquals("jpush2", main.getSharedPreferences("jpush_stand_in", 0).getString("alias", ""));
+    }
+
+    @Test
+    public void withThePhonePermissionAlreadyGrantedTheOptInTakesEffectAtOnce() {
+        MainActivity main = enterMeetingModule().get();
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        main.findViewById(R.id.btnMessage).performClick();
+        waitUntil(() -> texts(main).contains("权限申请"));
+        main.findViewById(R.id.agreementOk).performClick();
+        assertEquals(View.GONE, main.findViewById(R.id.tips).getVisibility());
+        assertTrue((boolean) SharedPreferencesUtils.getData("is_shenqing_sdk", false));
+        assertTrue((boolean) SharedPreferencesUtils.getData("open_phone_root", false));
     }
 
     @Test

@@ -100,13 +100,15 @@ public class MeetingReviewTest extends AppTestCase {
         pickImage(form);
         item(item(speakers, 0).findViewById(R.id.imgHuiYiRv), 0).findViewById(R.id.item_add_iv).performLongClick();
         pickImage(form);
-        // The server refuses while the rejected courseware is unchanged; the screen stays open.
+        // The screen refuses while the rejected courseware is unchanged, and stays open.
+        waitOutTapGuard();
         form.findViewById(R.id.btnUpdateMeet).performClick();
-        waitForToast("请更换被驳回的陈志强课件");
+        assertEquals("请修改讲者课件", ShadowToast.getTextOfLatestToast());
         assertFalse(form.isFinishing());
         item(speakers, 1).findViewById(R.id.itemBtnWenJian).performClick();
         pickImage(form);
 
+        waitOutTapGuard();
         form.findViewById(R.id.btnUpdateMeet).performClick();
         waitForToast("重新提交成功，请等待审核");
         next(form, MainActivity.class);

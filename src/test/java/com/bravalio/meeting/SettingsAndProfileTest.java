@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -29,6 +30,7 @@ import com.bravalio.meeting.ui.activity.SetHuanCunActivity;
 import com.bravalio.meeting.ui.activity.SetPhoneActivity;
 import com.bravalio.meeting.ui.activity.SetPwdActivity;
 import com.bravalio.meeting.ui.activity.WebActivity;
+import com.bravalio.meeting.ui.adapter.ImgAdapter;
 import com.bravalio.meeting.utils.FileUtil;
 import com.bravalio.meeting.utils.SharedPreferencesUtils;
 import com.google.gson.JsonObject;
@@ -42,6 +44,7 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
 
 /** J7 settings, J8 password and phone change, J9 about, mail and feedback, J10 invoices, J11 history files. */
 public class SettingsAndProfileTest extends AppTestCase {
@@ -77,6 +80,7 @@ public class SettingsAndProfileTest extends AppTestCase {
         assertEquals("关闭", text(set, R.id.tv_push));
         assertFalse((boolean) SharedPreferencesUtils.getData("open_push", true));
         shadowOf(set.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        waitOutTapGuard();
         set.findViewById(R.id.btn_push).performClick();
         assertEquals("开启", text(set, R.id.tv_push));
         assertTrue((boolean) SharedPreferencesUtils.getData("open_phone_root", false));
@@ -136,6 +140,7 @@ public class SettingsAndProfileTest extends AppTestCase {
 
         fill(pwd, R.id.editYuanPwd, "000000");
         fill(pwd, R.id.editQuRenPwd, "654321");
+        waitOutTapGuard();
         pwd.findViewById(R.id.btnOk).performClick();
         waitForToast("原密码错误");
         assertFalse(pwd.isFinishing());
@@ -201,6 +206,41 @@ public class SettingsAndProfileTest extends AppTestCase {
     }
 
     @Test
+    public void imagesThatFailLeaveTheBatchAndTheAddTileReturns() throws IOException {
+        logInAsStaff();
+        FeedbackActivity feed = start(FeedbackActivity.class);
+        shadowOf(feed.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        RecyclerView grid = feed.findViewById(R.id.recycler);
+        item(grid, 0).findViewById(R.id.item_add_iv).performClick();
+        Intent picker = shadowOf(feed).getNextStartedActivityForResult().intent;
+        // two images, one of whose uploads fails, and a file that is gone before it is compressed
+        ArrayList<String> paths = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            File png = File.createTempFile("pick", ".png", feed.getCacheDir());
+            Files.write(png.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+            paths.add(png.getPath());
+        }
+        paths.add(new File(feed.getCacheDir(), "gone.png").getPath());
+        server.failNext = "/api/Meeting/upload";
+        shadowOf(feed).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("extra_result_selection_path", paths));
+        idleUntil(() -> ((ImgAdapter) grid.getAdapter()).getData().size() == 2 && !loading(feed));
+        assertEquals("button", ((ImgAdapter) grid.getAdapter()).getData().get(1));
+    }
+
+    @Test
+    public void aDoubleTapOnSubmitSendsTheFeedbackOnce() throws InterruptedException {
+        logInAsStaff();
+        FeedbackActivity feed = start(FeedbackActivity.class);
+        fill(feed, R.id.editFeed, "很好用");
+        fill(feed, R.id.editPhone, "13800000002");
+        feed.findViewById(R.id.btnTijiao).performClick();
+        feed.findViewById(R.id.btnTijiao).performClick();
+        waitUntil(feed::isFinishing);
+        Thread.sleep(300);
+        assertEquals(1, server.store.table("feedback").size());
+    }
+
+    @Test
     public void feedbackNeedsATextAndAValidContact() {
         logInAsStaff();
         FeedbackActivity feed = start(FeedbackActivity.class);
@@ -209,6 +249,7 @@ public class SettingsAndProfileTest extends AppTestCase {
         assertEquals("请填写意见", ShadowToast.getTextOfLatestToast());
         fill(feed, R.id.editFeed, "很好用");
         fill(feed, R.id.editPhone, "1380000");
+        waitOutTapGuard();
         feed.findViewById(R.id.btnTijiao).performClick();
         assertEquals("请输入合法的联系方式", ShadowToast.getTextOfLatestToast());
         assertTrue(server.store.table("feedback").isEmpty());
@@ -245,6 +286,17 @@ public class SettingsAndProfileTest extends AppTestCase {
         waitUntil(() -> texts(see).contains("document.pdf"));
         File local = new File(FileUtil.getPath(), "document.pdf");
         assertArrayEquals(server.store.files.get("document.pdf"), Files.readAllBytes(local.toPath()));
+    }
+
+    @Test
+    public void aFileThatCannotBeFetchedIsReported() {
+        logInAsStaff();
+        // one the server does not have, and an address that is none
+        for (String url : new String[]{"http://app.sample.example/uploads/missing.pdf", "missing.pdf"}) {
+            ShadowToast.reset();
+            FileSeeActivity see = start(FileSeeActivity.class, new Intent().putExtra("file_url", url));
+            waitForToast("文件下载失败");
+        }
     }
 
     /** The meeting module's My page, after a staff login. */

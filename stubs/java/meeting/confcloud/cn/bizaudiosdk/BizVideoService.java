@@ -27,7 +27,7 @@ import us.zoom.sdk.ZoomSDK;
  *   passed: here they open nothing. The conference screen (CustomMeetingActivity) is tried by starting
  *   it directly with MeetingActivity's extras. Being in its meeting is reported through
  *   inMeetingStatus(), its end through onMeetingFinished(), to the meeting-finished listener added
- *   last (one at a time: the screen that would have started or joined the meeting).
+ *   last and not removed since (one at a time: the screen that would have started or joined the meeting).
  * - The stream status reaches the listener the conference screen hands over, and shows or hides
  *   that screen's panelLiveStream.
  * - The account settings it reports are fixed: concurrent meetings, the contacts (calling) entry and
@@ -99,6 +99,12 @@ public class BizVideoService {
 
     public void addMeetingFinishedListener(BizMeetingFinishedListener listener) {
         finishedListener = listener;
+    }
+
+    public void removeMeetingFinishedListener(BizMeetingFinishedListener listener) {
+        if (finishedListener == listener) {
+            finishedListener = null;
+        }
     }
 
     /** Starts nothing: the licence check has not passed (isAuthSuccess() is false). */

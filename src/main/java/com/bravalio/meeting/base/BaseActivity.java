@@ -70,17 +70,28 @@ public abstract class BaseActivity<T extends BasePresenter> extends
         ActivityManage.removeActivity(this);
     }
 
+    /**
+     * The view clicked last and when; a second click on it within 1000 ms is dropped.
+     */
+    private View lastClickView;
+    private long lastClickTime;
+
     @Override
     public void onClick(View v) {
-        if (isFastClick()) {
+        if (isFastClick(v)) {
             widgetClick(v);
         }
     }
 
     protected abstract void widgetClick(View v);
 
-    public static boolean isFastClick() {
-        return System.currentTimeMillis() - 0L >= 1000L;
+    public boolean isFastClick(View v) {
+        if (v == lastClickView && System.currentTimeMillis() - lastClickTime < 1000L) {
+            return false;
+        }
+        lastClickView = v;
+        lastClickTime = System.currentTimeMillis();
+        return true;
     }
 
     protected void showLoading() {

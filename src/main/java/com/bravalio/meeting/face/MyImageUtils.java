@@ -42,7 +42,7 @@ public class MyImageUtils {
                 // Chroma comes from even rows and even pixel indices, one pair per 2x2 block; the
                 // bound keeps both writes inside the array.
                 if (j % 2 == 0 && index % 2 == 0
-                        && (uvIndex < yuv420sp.length-2)) {
+                        && (uvIndex <= yuv420sp.length-2)) {
                     // The first chroma byte uses the 112R coefficients and the second the 112B
                     // ones, the V then U order NV21 expects.
                     yuv420sp[uvIndex++] = (byte) ((U < 0) ? 0 : ((U > 255) ? 255 : U));

@@ -61,7 +61,7 @@ public class MyReceiver extends BroadcastReceiver {
                 LogUtils.d("[MyReceiver] Unhandled intent - " + intent.getAction());
             }
         } catch (Exception e){
-
+            LogUtils.e("[MyReceiver] " + e);
         }
 
     }

@@ -19,6 +19,8 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
 
 public class BackendServer {
@@ -35,6 +37,10 @@ public class BackendServer {
     private final Map<String, Boolean> needsToken = new HashMap<>();
     private HttpServer http;
     public Store store = new Store();
+    /** For tests: the next request on this path gets an HTTP 500, as a broken connection would. */
+    public volatile String failNext;
+    /** For tests: the next request on this path is answered only once this latch opens. */
+    private final Map<String, CountDownLatch> held = new ConcurrentHashMap<>();
 
     public BackendServer() {
         AccountApi.register(this);
@@ -81,6 +87,16 @@ public class BackendServer {
     /** Back to the seed data, dropping every session, code and upload. */
     public synchronized void reset() {
         store = new Store();
+        failNext = null;
+        held.values().forEach(CountDownLatch::countDown);
+        held.clear();
+    }
+
+    /** Holds the next request on the path until the returned latch is counted down. */
+    public CountDownLatch holdNext(String path) {
+        CountDownLatch gate = new CountDownLatch(1);
+        held.put(path, gate);
+        return gate;
     }
 
     private void serve(HttpExchange exchange) throws IOException {
@@ -89,6 +105,14 @@ public class BackendServer {
         String type = "application/json; charset=utf-8";
         int status = 200;
         try {
+            CountDownLatch gate = held.remove(path);
+            if (gate != null) {
+                gate.await();
+            }
+            if (path.equals(failNext)) {
+                failNext = null;
+                throw new IllegalStateException("failed on purpose: " + path);
+            }
             Endpoint endpoint = routes.get(path);
             if (endpoint != null) {
                 Request request = new Request(exchange, this);
@@ -118,7 +142,7 @@ public class BackendServer {
                 }
                 type = "application/octet-stream";
             }
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | InterruptedException e) {
             e.printStackTrace();
             body = String.valueOf(e).getBytes(StandardCharsets.UTF_8);
             status = 500;

@@ -10,7 +10,7 @@ import com.bravalio.meeting.rx.RxSchedulers;
 
 /**
  * Three requests share one view. Success arrives in three shapes: model only, model with message,
- * or message only.
+ * or the checked name only.
  */
 public class ChooseJiangPresenter implements ChooseJiangContract.Presenter {
     private ChooseJiangContract.View mView;
@@ -62,8 +62,8 @@ public class ChooseJiangPresenter implements ChooseJiangContract.Presenter {
     }
 
     /**
-     * idArray is a single string sent as is. The empty payload is dropped and only the server
-     * message reaches the view.
+     * idArray is a single string sent as is. The empty payload and the server message are dropped;
+     * the view gets back the idArray it asked about.
      */
     @Override
     public void checkJz(String idArray, int status, String token) {
@@ -73,7 +73,7 @@ public class ChooseJiangPresenter implements ChooseJiangContract.Presenter {
                 .subscribe(new BaseObserver<EmptyModel>() {
                     @Override
                     protected void onSuccess(EmptyModel emptyModel, String msg) {
-                        mView.Success(msg);
+                        mView.Success(idArray);
                     }
 
                     @Override

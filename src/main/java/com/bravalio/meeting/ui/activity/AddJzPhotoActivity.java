@@ -333,8 +333,8 @@ public class AddJzPhotoActivity extends BaseActivity implements AddJzPhotoContra
 
     /**
      * Compresses the file with Luban, leaving files under 100 KB as they are. It then posts the
-     * file as multipart fields "image" and "lotoken". On a compression error it only logs, so
-     * nothing is uploaded and no loading is shown.
+     * file as multipart fields "image" and "lotoken". On a compression error it logs and tells the
+     * user, and nothing is uploaded and no loading is shown.
      */
     private void imagePut(String filePath) {
 
@@ -367,6 +367,7 @@ public class AddJzPhotoActivity extends BaseActivity implements AddJzPhotoContra
                     @Override
                     public void onError(Throwable e) {
                         LogUtils.d("压缩错误"+e);
+                        showToast("图片压缩失败");
                     }
                 }).launch();
     }

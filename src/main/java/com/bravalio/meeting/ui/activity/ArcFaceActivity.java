@@ -142,7 +142,7 @@ public class ArcFaceActivity extends BaseActivity implements EmpCardContract.Vie
 
     /**
      * Compresses with Luban, leaving files under 100 KB unchanged, then posts the result as the
-     * "image" form field. A compression error is only logged, and no upload starts.
+     * "image" form field. A compression error is logged and told to the user, and no upload starts.
      */
     private void imagePut(String filePath) {
 
@@ -173,6 +173,7 @@ public class ArcFaceActivity extends BaseActivity implements EmpCardContract.Vie
                     @Override
                     public void onError(Throwable e) {
                         LogUtils.d("压缩错误"+e);
+                        showToast("图片压缩失败");
                     }
                 }).launch();
     }

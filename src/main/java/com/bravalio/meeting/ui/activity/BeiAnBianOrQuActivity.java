@@ -133,6 +133,7 @@ public class BeiAnBianOrQuActivity extends BaseActivity implements OnItemClickLi
             mAdapter.setList(dataList);
         }else {
             mAdapter.addData(dataList);
+            beianBorQRf.finishLoadMore();
         }
     }
 
@@ -158,7 +159,7 @@ public class BeiAnBianOrQuActivity extends BaseActivity implements OnItemClickLi
         // The page advances before the request is sent, and it stays advanced whatever the
         // response is.
         page++;
+        // The footer ends with the answer, so no refresh can start while this page is pending.
         presenter.getBianAndQu(page,token);
-        beianBorQRf.finishLoadMore(1000);
     }
 }

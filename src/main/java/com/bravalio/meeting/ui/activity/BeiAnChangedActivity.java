@@ -156,6 +156,7 @@ public class BeiAnChangedActivity extends BaseActivity implements BeiAnChangeInf
     private BeiAnInfoModel.DataBean.BaoxiaoBean baoxiaoBean;
     private List<SponsorsModel.DataBean> zanZhuBeanList; //赞助商列表
     private boolean isBianGeng = false;//判断是不是变更请求
+    private boolean isPickZanZhu = false;//赞助商列表是否由选择按钮请求
     private String fileUrl = "";//文件路径
 
 
@@ -319,6 +320,7 @@ public class BeiAnChangedActivity extends BaseActivity implements BeiAnChangeInf
                 chooseTime(btnPutEndT);
                 break;
             case R.id.btnPutZanType:
+                isPickZanZhu = true;
                 presenter.getSponsors(token);
                 showLoading();
                 break;
@@ -450,9 +452,9 @@ public class BeiAnChangedActivity extends BaseActivity implements BeiAnChangeInf
         String type = btnPutType.getText().toString();
         String beizhu = editPutBeiZhu.getText().toString();
         String zanzhu = btnPutZanType.getText().toString();
-        // Sponsor ids are resolved by matching the shown name against the list loaded by the
-        // sponsor picker, and the last match wins. If the picker was never opened, zanzhuId keeps
-        // its previous value (1 at start).
+        // Sponsor ids are resolved by matching the shown name against the sponsor list, loaded
+        // with the record and again by the picker, and the last match wins. Without a match,
+        // zanzhuId keeps its previous value (1 at start).
         if (zanZhuBeanList != null) {
             for (int i = 0; i < zanZhuBeanList.size(); i++) {
                 if (zanZhuBeanList.get(i).getName().equals(zanzhu)) {
@@ -681,6 +683,8 @@ public class BeiAnChangedActivity extends BaseActivity implements BeiAnChangeInf
             rgPutDujia.check(R.id.rbPutDOn);
         }
         btnPutZanType.setText(dataBean.getZz());
+        // The record names its sponsor only: the list gives its id, quietly.
+        presenter.getSponsors(token);
         btnPutZhiCity.setText(dataBean.getSupported_city());
 
         // The reimbursement is replaced only when the server returns one. The button and file
@@ -800,7 +804,7 @@ public class BeiAnChangedActivity extends BaseActivity implements BeiAnChangeInf
         closeLoading();
         // The list is stored even when null; putBeiAn checks for null before matching names.
         zanZhuBeanList = model.getData();
-        if (model.getData() != null) {
+        if (model.getData() != null && isPickZanZhu) {
             XPopup.Builder builder = new XPopup.Builder(mContext);
             builder
                     .asCustom(new SponsorsPopup(mContext, btnPutZanType, zanZhuBeanList))

@@ -135,8 +135,8 @@ public class BeiAnDaiBanListActivity extends BaseActivity implements OnItemClick
         // The page is advanced before the request is sent and is not moved back when the request
         // fails.
         page++;
+        // The footer ends with the answer, so no refresh can start while this page is pending.
         presenter.getBeiAnMett(page, ptId, token);
-        refresh.finishLoadMore(1000);
     }
 
     @Override
@@ -144,12 +144,13 @@ public class BeiAnDaiBanListActivity extends BaseActivity implements OnItemClick
         closeLoading();
         BeiAntListModel.DataBeanX data = model.getData();
         List<BeiAntListModel.DataBeanX.DataBean> list = data.getData();
-        // page is read when the response arrives, not when it was requested. A refresh started
-        // while a later page is in flight decides how that page's result is applied.
+        // page is read when the response arrives, not when it was requested; no refresh starts
+        // while a later page is in flight, as its footer ends only here.
         if (page == 1) {
             adapter.setList(list);
         } else {
             adapter.addData(list);
+            refresh.finishLoadMore();
         }
     }
 

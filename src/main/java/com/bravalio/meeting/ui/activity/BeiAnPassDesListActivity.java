@@ -103,6 +103,7 @@ public class BeiAnPassDesListActivity extends BaseActivity implements BeiAnPassC
             adapter.setList(data);
         }else {
             adapter.addData(data);
+            bPassDesRefresh.finishLoadMore();
         }
 
 
@@ -133,8 +134,8 @@ public class BeiAnPassDesListActivity extends BaseActivity implements BeiAnPassC
     public void onLoadMore(RefreshLayout refreshLayout) {
         // The page is advanced before the request, so Success sees a page above 1 and appends.
         page++;
+        // The footer ends with the answer, so no refresh can start while this page is pending.
         presenter.getPassList(meetId,page,token);
-        bPassDesRefresh.finishLoadMore(1000);
     }
 
     @Override

@@ -120,6 +120,7 @@ public class BeiBohuiActivity extends BaseActivity implements OnItemClickListene
 
         }else {
             mAdapter.addData(data);
+            refresh.finishLoadMore();
         }
 
     }
@@ -154,7 +155,7 @@ public class BeiBohuiActivity extends BaseActivity implements OnItemClickListene
     public void onLoadMore(RefreshLayout refreshLayout) {
         // The page is advanced before the request, so Success sees a page above 1 and appends.
         page++;
+        // The footer ends with the answer, so no refresh can start while this page is pending.
         presenter.getBohuiPro(page, token);
-        refresh.finishLoadMore(1000);
     }
 }

@@ -51,11 +51,6 @@ public class ChooseJiangZheActivity extends BaseActivity implements ChooseJiangC
 	private ChooseJiangPresenter presenter;
 	private String token;
 
-	/**
-	 * Row of the last tapped item; Success(String) toggles this row, so the reply always applies
-	 * to the most recent tap.
-	 */
-	private int mPosition;
 	private int ptId;
 
 	@Override
@@ -141,10 +136,15 @@ public class ChooseJiangZheActivity extends BaseActivity implements ChooseJiangC
 	}
 
 	@Override
-	public void Success(String msg) {
+	public void Success(String name) {
 		// The chosen flag flips only after the server accepts the check, never on the tap alone.
+		// The reply names the speaker it checked, so it flips that row of the list shown now.
 		List<ChooseJiangZheModel.DataBean> data = mAdapter.getData();
-		data.get(mPosition).setChoose(!data.get(mPosition).getChoose());
+		for (ChooseJiangZheModel.DataBean row : data) {
+			if (row.getJ_name().equals(name)) {
+				row.setChoose(!row.getChoose());
+			}
+		}
 		mAdapter.setList(data);
 	}
 
@@ -158,7 +158,6 @@ public class ChooseJiangZheActivity extends BaseActivity implements ChooseJiangC
 	public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
 		List<ChooseJiangZheModel.DataBean> data = (List<ChooseJiangZheModel.DataBean>) adapter.getData();
 		presenter.checkJz(data.get(position).getJ_name(), ptId, token);
-		mPosition = position;
 	}
 
 	@Override

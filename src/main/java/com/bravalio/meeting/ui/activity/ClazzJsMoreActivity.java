@@ -119,6 +119,8 @@ public class ClazzJsMoreActivity extends BaseActivity implements ClazzJsMoreCont
     public void Fail(String msg) {
         closeLoading();
         showToast(msg);
+        // The page that failed is asked for again by the next load-more.
+        if (page > 1) page--;
     }
 
     @Override

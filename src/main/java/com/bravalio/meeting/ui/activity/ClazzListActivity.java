@@ -115,6 +115,8 @@ public class ClazzListActivity extends BaseActivity implements DianBoContract.Vi
     public void Fail(String msg) {
         closeLoading();
         showToast(msg);
+        // The page that failed is asked for again by the next load-more.
+        if (page > 1) page--;
     }
 
     @Override

@@ -93,8 +93,9 @@ public class ClazzMainActivity extends BaseActivity implements MainMeetContract.
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             exit();//exit是一个自定义方法
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     private void exit() {
@@ -190,7 +191,7 @@ public class ClazzMainActivity extends BaseActivity implements MainMeetContract.
     public void Success(UpDateModel data) {
         long versionName = Long.valueOf(data.getData().getTitle());
         String versionInfo = data.getData().getText();
-        String downloadUrl = "http://app.meeting.example/uploads/" + data.getData().getFile();
+        String downloadUrl = "https://app.meeting.example/uploads/" + data.getData().getFile();
         if (versionName > versionCode) {
             String[] content = {versionInfo};
             new AppUpdateManager.Builder(this)

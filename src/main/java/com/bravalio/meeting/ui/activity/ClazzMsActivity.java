@@ -119,6 +119,8 @@ public class ClazzMsActivity extends BaseActivity implements
     public void Fail(String errorMsg) {
         closeLoading();
         showToast(errorMsg);
+        // The page that failed is asked for again by the next load-more.
+        if (page > 1) page--;
     }
 
     @Override

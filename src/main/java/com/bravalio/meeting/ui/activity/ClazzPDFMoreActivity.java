@@ -107,7 +107,9 @@ public class ClazzPDFMoreActivity extends BaseActivity implements OnItemClickLis
                 mAdapter.addData(lilst);
             }
         } else {
+            // An empty first page (a refresh) clears the list; a later one keeps it.
             refresh.finishLoadMoreWithNoMoreData();
+            if (page == 1) mAdapter.setList(lilst);
         }
     }
 
@@ -115,6 +117,8 @@ public class ClazzPDFMoreActivity extends BaseActivity implements OnItemClickLis
     public void Fail(String errorMsg) {
         closeLoading();
         showToast(errorMsg);
+        // The page that failed is asked for again by the next load-more.
+        if (page > 1) page--;
     }
 
     @Override

@@ -115,10 +115,11 @@ public class ClazzVideoMoreActivity extends BaseActivity implements SEContract.V
     public void Success(VideoModel model) {
         closeLoading();
         List<VideoModel.DataBeanX.DataBean> data = model.getData().getData();
-        // An empty or null page ends paging. The footer switches to no-more-data and the shown
-        // items stay as they are, even on a refresh.
+        // An empty or null page ends paging. The footer switches to no-more-data; a later page keeps
+        // the shown items, an empty first page (a refresh) clears them.
         if (data == null || data.size() == 0){
             refresh.finishLoadMoreWithNoMoreData();
+            if (page == 1) mAdapter.setList(data);
             return;
         }
         // Page 1 replaces the whole list. Later pages are appended in arrival order.
@@ -133,6 +134,8 @@ public class ClazzVideoMoreActivity extends BaseActivity implements SEContract.V
     public void Fail(String msg) {
         closeLoading();
         showToast(msg);
+        // The page that failed is asked for again by the next load-more.
+        if (page > 1) page--;
     }
 
     @Override

@@ -125,6 +125,7 @@ public class DaiZhiXingListActivity extends BaseActivity implements OnItemClickL
             mAdapter.setList(data);
         }else {
             mAdapter.addData(data);
+            dzxRefresh.finishLoadMore();
         }
     }
 
@@ -146,14 +147,14 @@ public class DaiZhiXingListActivity extends BaseActivity implements OnItemClickL
         page = 1;
         presenter.getDaiZHiXingList(proId,page,token);
         showLoading();
-        // Both animations end after a fixed 1000 ms, whether or not the request has finished.
+        // The header ends after a fixed 1000 ms; the loading dialog stays until the answer.
         dzxRefresh.finishRefresh(1000);
     }
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         page = page+1;
+        // The footer ends with the answer, so no refresh can start while this page is pending.
         presenter.getDaiZHiXingList(proId,page,token);
-        dzxRefresh.finishLoadMore(1000);
     }
 }

@@ -178,13 +178,14 @@ public class EmpCardActivity extends BaseActivity implements EmpCardContract.Vie
                         builder.addFormDataPart("image", file.getName(), body);
                         presenter.putIdCard(builder.build());
                         // Loading starts only after compression succeeds. A compression error is
-                        // just logged, with no toast.
+                        // logged and told to the user.
                         showLoading();
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         LogUtils.d("压缩错误" + e);
+                        showToast("图片压缩失败");
                     }
                 }).launch();
     }

@@ -79,7 +79,7 @@ public class FeedbackActivity extends BaseActivity implements FeedbackContract.V
     private ImgAdapter adapter;
     /**
      * Paths from the latest picker result; its size is how many upload results the current batch
-     * waits for.
+     * waits for. A failed image leaves it, and it is emptied once the batch is complete.
      */
     private List<String> strings;
     /**
@@ -136,7 +136,10 @@ public class FeedbackActivity extends BaseActivity implements FeedbackContract.V
             case R.id.btnTijiao:
                 // Join every entry except the trailing placeholder with commas, e.g.
                 // ["a","b","button"] -> "a,b". With only the placeholder, an empty string is sent.
-                List<String> list = adapter.getData();
+                // A copy with the placeholder last, also while uploads have taken it out.
+                List<String> list = new ArrayList<>(adapter.getData());
+                list.remove("button");
+                list.add("button");
                 StringBuffer sf = new StringBuffer();
                 if ((list.size() - 1) > 0) {
                     for (int i = 0; i < list.size() - 1; i++) {
@@ -278,16 +281,27 @@ public class FeedbackActivity extends BaseActivity implements FeedbackContract.V
             showToast("全部上传完成");
             adapter.addData("button");
             urlPath.clear();
+            strings.clear();
         }
     }
 
     /**
-     * Any failure closes the loading dialog.
+     * Any failure closes the loading dialog. A failed image of the current batch leaves it, so the
+     * batch still completes with the images that did upload and the add tile returns.
      */
     @Override
     public void Fail(String s) {
         closeLoading();
         showToastL(s);
+        if (strings != null && !strings.isEmpty()) {
+            strings.remove(0);
+            if (urlPath.size() == strings.size()) {
+                adapter.remove("button");
+                adapter.addData("button");
+                urlPath.clear();
+                strings.clear();
+            }
+        }
     }
 
     // 上传图片
@@ -319,8 +333,9 @@ public class FeedbackActivity extends BaseActivity implements FeedbackContract.V
 
                     @Override
                     public void onError(Throwable e) {
-                        // Only logged; no request is made for this path.
+                        // No request is made for this path: it fails like an upload would.
                         LogUtils.d("压缩错误" + e);
+                        Fail("图片压缩失败");
                     }
                 }).launch();
     }

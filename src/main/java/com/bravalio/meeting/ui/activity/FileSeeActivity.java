@@ -75,8 +75,8 @@ public class FileSeeActivity extends BaseActivity implements TbsReaderView.Reade
     }
 
     /**
-     * Created on the main thread, so handleMessage runs there. What 111 must match the value sent
-     * from downLoad.
+     * Created on the main thread, so handleMessage runs there. What 111 (downloaded) and 112
+     * (failed) must match the values sent from downLoad.
      */
     private Handler handler = new Handler(){
         @Override
@@ -85,6 +85,10 @@ public class FileSeeActivity extends BaseActivity implements TbsReaderView.Reade
             switch (msg.what){
                 case 111:
                     opNetFile();
+                    break;
+                case 112:
+                    closeLoading();
+                    showToast("文件下载失败");
                     break;
             }
         }
@@ -108,8 +112,8 @@ public class FileSeeActivity extends BaseActivity implements TbsReaderView.Reade
     }
 
     /**
-     * Downloads on a new thread. Only a 200 response is written, and connect and read timeouts are
-     * 5 s each.
+     * Downloads on a new thread. Only a 200 response is written; any other response or an error
+     * ends the loading with a message. Connect and read timeouts are 5 s each.
      */
     private void downLoad(final String path, final String fileName) {
         showLoading();
@@ -135,6 +139,7 @@ public class FileSeeActivity extends BaseActivity implements TbsReaderView.Reade
                             while ((len = is.read(buffer)) != -1) {
                                 fos.write(buffer, 0, len);
                             }
+                            is.close();
                         }
                         // fos is set only when the stream was opened. The main thread is then told
                         // to open the file.
@@ -144,10 +149,14 @@ public class FileSeeActivity extends BaseActivity implements TbsReaderView.Reade
                             closeLoading();
                             handler.sendEmptyMessage(111);
                         }
+                    } else {
+                        handler.sendEmptyMessage(112);
                     }
+                    conn.disconnect();
                 } catch (Exception e) {
-                    // Exceptions are only printed.
+                    // The user is told on the main thread.
                     e.printStackTrace();
+                    handler.sendEmptyMessage(112);
                 }
             }
         };

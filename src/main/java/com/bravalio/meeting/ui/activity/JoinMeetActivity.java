@@ -107,6 +107,12 @@ public class JoinMeetActivity extends BaseActivity implements BizMeetingFinished
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        bizVideoService.removeMeetingFinishedListener(this);
+    }
+
+    @Override
     public void onMeetingFinished() {
         AlertDialog.Builder dialog = new AlertDialog.Builder(mContext);
         dialog.setMessage("会议结束").setTitle("通知：");

@@ -149,10 +149,10 @@ public class LiveActivity extends BaseActivity implements ActionListener, OnItem
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK: {
                 exit();
-                break;
+                return true;
             }
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     private void exit() {

@@ -259,11 +259,12 @@ public class MainActivity extends BaseActivity implements MainMeetContract.View 
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		// Back is taken here; every other key goes on to default handling.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			exit();
+			return true;
 		}
-		// Returns true for every key, so no key-down event reaches default handling.
-		return true;
+		return super.onKeyDown(keyCode, event);
 	}
 
 	private long time = 0;

@@ -433,6 +433,10 @@ public class MeetBoHuiActivity extends BaseActivity implements MeetInfoContract.
                         return;
                     }
                 }
+                if ("3".equals(bean.getWenjianType())) {
+                    showToast("请修改讲者课件");
+                    return;
+                }
 
                 StringBuffer jzfileurl = new StringBuffer();
                 StringBuffer jztypeurl = new StringBuffer();

@@ -109,6 +109,8 @@ public class MoreMeetActivity extends BaseActivity implements
     public void Fail(String error) {
         closeLoading();
         showToast(error);
+        // The page that failed is asked for again by the next load-more.
+        if (page > 1) page--;
     }
 
     @Override

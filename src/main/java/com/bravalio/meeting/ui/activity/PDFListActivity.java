@@ -114,9 +114,11 @@ public class PDFListActivity extends BaseActivity implements PDFclazzContract.Vi
         closeLoading();
         List<PDFModel.DataBeanX.DataBean> data = bean.getData().getData();
 
-        // A null or empty page ends load-more paging. The items already shown are kept.
+        // A null or empty page ends load-more paging. A later page keeps the items already shown;
+        // an empty first page (a refresh) clears them.
         if (data==null||data.size()==0){
             refresh.finishLoadMoreWithNoMoreData();
+            if (page == 1) mAdapter.setList(data);
             return;
         }
 
@@ -132,6 +134,8 @@ public class PDFListActivity extends BaseActivity implements PDFclazzContract.Vi
     public void Fail(String msg) {
         closeLoading();
         showToast(msg);
+        // The page that failed is asked for again by the next load-more.
+        if (page > 1) page--;
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
+import android.provider.CalendarContract;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -174,6 +175,7 @@ public class PutMeetActivity extends BaseActivity implements OnItemChildClickLis
     private int isDuJia = 0;
     private int zanzhuId = 1;   //赞助会id
     private boolean isDaiBan = false;
+    private boolean isPickZanZhu = false;   //赞助会列表是否由选择按钮请求
 
     private BeiAnInfoModel.DataBean.BaoxiaoBean baoxiaoBean;
 
@@ -321,6 +323,7 @@ public class PutMeetActivity extends BaseActivity implements OnItemChildClickLis
                 putMeet();
                 break;
             case R.id.btnPutZanType:  //赞助会
+                isPickZanZhu = true;
                 presenter.getSponsors(token);
                 showLoading();
                 break;
@@ -791,10 +794,10 @@ public class PutMeetActivity extends BaseActivity implements OnItemChildClickLis
             String x = startDate + " " + startTime;
             String y = startDate + " " + endTime;
             Intent intent = new Intent(Intent.ACTION_INSERT).setData(Uri.parse(uri));
-            // dtstart, dtend, title and eventLocation are standard calendar insert extras that
+            // beginTime, endTime, title and eventLocation are the calendar insert extras that
             // prefill the system event editor.
-            intent.putExtra("dtstart", StringUtils.getTimestamp(x));
-            intent.putExtra("dtend", StringUtils.getTimestamp(y));
+            intent.putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, StringUtils.getTimestamp(x));
+            intent.putExtra(CalendarContract.EXTRA_EVENT_END_TIME, StringUtils.getTimestamp(y));
             intent.putExtra("title", ptTitle);
             intent.putExtra("eventLocation", dizhi);
             startActivity(intent);
@@ -885,7 +888,7 @@ public class PutMeetActivity extends BaseActivity implements OnItemChildClickLis
         // Stored even when null, because putSave and putMeet read this list to map the sponsor
         // name to an id.
         zanZhuBeanList = model.getData();
-        if (model.getData() != null) {
+        if (model.getData() != null && isPickZanZhu) {
             new XPopup.Builder(mContext).asCustom(new SponsorsPopup(mContext, btnPutZanType, zanZhuBeanList)).show();
         }
     }
@@ -969,6 +972,8 @@ public class PutMeetActivity extends BaseActivity implements OnItemChildClickLis
         }
         if (data.getZz() != null) {
             btnPutZanType.setText(data.getZz());
+            // The draft names its sponsor only: the list gives its id, quietly.
+            presenter.getSponsors(token);
         }
         if (data.getJiangzhe() != null) {
             List<MeetBeiAnDBInfoModel.DataBean.JiangzheBean> jiangzhe = data.getJiangzhe();

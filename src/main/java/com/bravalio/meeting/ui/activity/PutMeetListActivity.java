@@ -155,6 +155,8 @@ public class PutMeetListActivity extends BaseActivity implements OnRefreshListen
     public void Fail(String msg) {
         closeLoading();
         showToast(msg);
+        // The page that failed is asked for again by the next load-more.
+        if (page > 1) page--;
     }
 
 }

@@ -169,9 +169,10 @@ public class ServiceFeeActivity extends BaseActivity implements ServiceFeeContra
                         }
                     }
                 }catch (ParseException e){
-                    // A ParseException from a StringUtils check leaves the form open. It shows no
-                    // toast and saves nothing.
+                    // A ParseException from a StringUtils check leaves the form open. It saves
+                    // nothing and tells the user.
                     e.printStackTrace();
+                    showToast("请填写正确的身份证号");
                 }
                 break;
         }

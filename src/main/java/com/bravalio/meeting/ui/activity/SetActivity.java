@@ -200,6 +200,9 @@ public class SetActivity extends BaseActivity implements UpDateContract.View, Ea
 
     @Override
     public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
+        // Push stays off, as the label shows.
+        isOpenPush = false;
+        SharedPreferencesUtils.putData("open_push", false);
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             ToastUtils.showShortToast(mContext, "拒绝此权限可能会影响到推送功能");
         }
@@ -213,7 +216,7 @@ public class SetActivity extends BaseActivity implements UpDateContract.View, Ea
         //获取服务器返回的更新的内容
         String content = upDateModel.getData().getText();
         //获取服务器返回的更新地址
-        String url = "http://app.meetingserver.example/uploads/" + upDateModel.getData().getFile();
+        String url = "https://app.meetingserver.example/uploads/" + upDateModel.getData().getFile();
         //对比此软件的版本和现在最新的版本(服务器返回的版本)
         if (versionServer > versionCode) {
             //执行更新

@@ -107,6 +107,8 @@ public class ShouCangActivity extends BaseActivity implements ClazzSCContract.Vi
     public void Fail(String err) {
         closeLoading();
         showToast(err);
+        // The page that failed is asked for again by the next load-more.
+        if (page > 1) page--;
     }
 
     @Override
@@ -132,7 +134,7 @@ public class ShouCangActivity extends BaseActivity implements ClazzSCContract.Vi
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         // The page advances before the request is made, so each load-more asks for the next page.
-        // Fail does not change it back.
+        // Fail changes it back.
         page = page + 1;
         presenter.getSc(page, type, token);
         // Load-more shows no loading dialog, unlike refresh. The footer closes after 1000 ms.

@@ -200,6 +200,12 @@ public class StartMeetActivity extends BaseActivity implements BizMeetingFinishe
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        bizVideoService.removeMeetingFinishedListener(this);
+    }
+
+    @Override
     public void onMeetingFinished() {
         // Shows a notice, then reports the end to the server with the token and the meeting's
         // huiyiid.
@@ -286,13 +292,14 @@ public class StartMeetActivity extends BaseActivity implements BizMeetingFinishe
                         builder.addFormDataPart("lotoken",mToken);
                         presenter.loadImage(builder.build());
                         // Loading is shown only once compression succeeds. A compression error is
-                        // only logged, with no toast and no upload.
+                        // logged and told to the user, with no upload.
                         showLoading();
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         LogUtils.d("压缩错误"+e);
+                        showToast("图片压缩失败");
                     }
                 }).launch();
     }

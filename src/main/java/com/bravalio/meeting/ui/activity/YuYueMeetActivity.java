@@ -153,12 +153,24 @@ public class YuYueMeetActivity extends BaseActivity implements YuYueContract.Vie
                 if (TextUtils.isEmpty(uname)){
                     showToast("请填写会议主题"); return;
                 }
+                if (TextUtils.isEmpty(date)){
+                    showToast("请选择日期"); return;
+                }
+                if (TextUtils.isEmpty(time)){
+                    showToast("请选择时间"); return;
+                }
                 if (TextUtils.isEmpty(cxTimeStr)){
                     showToast("请填写持续时间"); return;
                 }
 
-                // Parsed before the password check. Only the numeric value is range-checked.
-                int cxtTime = Integer.parseInt(cxTimeStr);
+                // Parsed before the password check. Only the numeric value is range-checked; a
+                // value that is no int (a decimal, or too large) is refused here.
+                int cxtTime;
+                try {
+                    cxtTime = Integer.parseInt(cxTimeStr);
+                } catch (NumberFormatException e) {
+                    showToast("请填写正确的持续时间"); return;
+                }
 
                 if (TextUtils.isEmpty(pwd)){
                     showToast("请填写会议密码"); return;

@@ -291,6 +291,7 @@ public class ZhiXingMeetActivity extends BaseActivity implements View.OnLongClic
                     isDaiFa = true;
                     putMeet();
                 }else {
+                    isPan = "";
                     isDaiFa = false;
                     putMeet();
                 }
@@ -358,8 +359,8 @@ public class ZhiXingMeetActivity extends BaseActivity implements View.OnLongClic
         builder.addFormDataPart("qian_dao_biao", qianDaoBuffer.toString());
         builder.addFormDataPart("he_zhao", huiyiBuffer.toString());
 
-        // isPan is only set by the two submit buttons: "1" for btnDaiFaMeet and "2" for submit on
-        // a pending item. Otherwise it keeps whatever value it last had.
+        // isPan is set by the submit buttons: "1" for btnDaiFaMeet, "2" for submit on a pending
+        // item and "" for submit on a new one.
         builder.addFormDataPart("pan", isPan);
 
         //讲者
@@ -786,8 +787,9 @@ public class ZhiXingMeetActivity extends BaseActivity implements View.OnLongClic
                     @Override
                     public void onError(Throwable e) {
                         // On a compression error nothing is uploaded and no loading dialog is
-                        // shown. Only the log records it.
+                        // shown; the user is told.
                         LogUtils.d("压缩错误" + e);
+                        showToast("图片压缩失败");
                     }
                 }).launch();
     }

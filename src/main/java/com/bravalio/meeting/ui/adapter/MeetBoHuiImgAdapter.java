@@ -32,14 +32,17 @@ public class MeetBoHuiImgAdapter extends BaseQuickAdapter<BoHuiImgModel, BaseVie
     protected void convert(@NotNull BaseViewHolder helper, BoHuiImgModel item) {
         ImageView itemImg = helper.getView(R.id.item_add_iv);
         GlideUtils.loadUrlImage(mContext, item.getImgPath(), itemImg);
-        // getType() must be non-null. Type "2" hides the overlay and "3" shows it.
+        // getType() must be non-null. Type "2" hides the overlay, "3" shows it plain and "1" shows
+        // it with the replaced icon.
         if (item.getType().equals("2")) {
             helper.setVisible(R.id.itemErr, false);
         } else if (item.getType().equals("3")) {
             helper.setVisible(R.id.itemErr, true);
+            helper.setImageDrawable(R.id.itemErr, null);
         } else if (item.getType().equals("1")) {
             ImageView errImg = helper.getView(R.id.itemErr);
             errImg.setImageResource(R.drawable.iv_image_th);
+            helper.setVisible(R.id.itemErr, true);
 
         }
 

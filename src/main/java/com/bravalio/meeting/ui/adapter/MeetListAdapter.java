@@ -34,8 +34,10 @@ public class MeetListAdapter extends BaseQuickAdapter<MeetListModel.DataBeanX.Da
             helper.setVisible(R.id.vWeiDu, true);
         }
 
-        // States 3, 5 and 6, and any value outside 1 to 7, set no label. The label keeps the
-        // recycled row's text and background.
+        // States 3, 5 and 6, and any value outside 1 to 7, show no label, whatever the recycled
+        // row showed.
+        helper.setText(R.id.ziItemType, "");
+        helper.setBackgroundResource(R.id.ziItemType, 0);
         int type = item.getState();
         if (type == 1) {
             helper.setText(R.id.ziItemType, "待执行");

@@ -32,10 +32,11 @@ public class MeetPassListAdapter extends BaseQuickAdapter<MeetListModel.DataBean
         int payCode = item.getPay();
         if (payCode == 1) {
             helper.setText(R.id.ziItemType, "已付款");
+            helper.setTextColor(R.id.ziItemType, Color.WHITE);
             helper.setBackgroundResource(R.id.ziItemType, R.drawable.type_tongguo);
         } else if (payCode == 0) {
             helper.setText(R.id.ziItemType, "未付款");
-            // Text colour is set only in the unpaid branch.
+            // The unpaid label is green; the paid one is white, as the layout has it.
             helper.setTextColor(R.id.ziItemType, Color.parseColor("#48D144"));
             helper.setBackgroundResource(R.id.ziItemType, R.drawable.type_weifukuan);
         }

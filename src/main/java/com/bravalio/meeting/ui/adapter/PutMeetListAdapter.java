@@ -41,9 +41,11 @@ public class PutMeetListAdapter extends BaseQuickAdapter<ProjectModel.DataBeanX.
         helper.setText(R.id.tvNumber, "合同号 " + item.getP_number());
         helper.setText(R.id.tvProjectName, item.getTitle());
 
-        // A null or empty company leaves the row's current text unchanged.
+        // A null or empty company shows no company, whatever the recycled row showed.
         if (!TextUtils.isEmpty(item.getFp_company())) {
             helper.setText(R.id.tvComName, item.getFp_company());
+        } else {
+            helper.setText(R.id.tvComName, "");
         }
     }
 }

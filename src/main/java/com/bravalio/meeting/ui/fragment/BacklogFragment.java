@@ -49,7 +49,7 @@ public class BacklogFragment extends BaseFragment {
         strings.add("会议执行");
         fragments.add(new HuiYiDaiBanFragment());
 
-        vpAdapter = new HomeVpAdapter(getFragmentManager(), strings, fragments);
+        vpAdapter = new HomeVpAdapter(getChildFragmentManager(), strings, fragments);
         vpDaiban.setAdapter(vpAdapter);
         tabDaiban.setupWithViewPager(vpDaiban);
 

@@ -54,8 +54,8 @@ public class ClazzFragment extends BaseFragment {
         fragments.add(new VideoFragment());
         strings.add("音频课程");
         fragments.add(new VoiceFragment());
-        // getFragmentManager() is the manager this fragment belongs to, not its child manager.
-        vpAdapter = new HomeVpAdapter(getFragmentManager(),strings,fragments);
+        // The pages are this fragment's own, so they live in its child manager.
+        vpAdapter = new HomeVpAdapter(getChildFragmentManager(),strings,fragments);
         clazzVp.setAdapter(vpAdapter);
         // The tabs are built from the pager's adapter, so the adapter must be set first.
         clazzTab.setupWithViewPager(clazzVp);

@@ -1,6 +1,7 @@
 package com.bravalio.meeting.ui.fragment;
 
 import android.Manifest;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -106,11 +107,11 @@ public class MessageFragment extends BaseFragment implements MessageContract.Vie
 
                         @Override
                         public void confirm() {
-                            checkPermiss();
                             // The hint stays visible while the system permission dialog is up.
                             // onRequestPermissionsResult hides it whether or not the permission is
                             // granted.
                             tips.setVisibility(View.VISIBLE);
+                            checkPermiss();
                         }
                     }))
                     .show();
@@ -127,6 +128,11 @@ public class MessageFragment extends BaseFragment implements MessageContract.Vie
 
     private void checkPermiss() {
         String[] perms = {Manifest.permission.READ_PHONE_STATE};
+        // Already granted: EasyPermissions asks nobody, so no result would come back.
+        if (EasyPermissions.hasPermissions(mContext, perms)) {
+            onRequestPermissionsResult(0, perms, new int[]{PackageManager.PERMISSION_GRANTED});
+            return;
+        }
         EasyPermissions.requestPermissions(this, "推送服务需要获取手机信息权限", 0, perms);
     }
 
@@ -160,6 +166,7 @@ public class MessageFragment extends BaseFragment implements MessageContract.Vie
             mAdapter.setList(data);
         } else {
             mAdapter.addData(data);
+            refresh.finishLoadMore();
         }
     }
 
@@ -180,7 +187,7 @@ public class MessageFragment extends BaseFragment implements MessageContract.Vie
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         page++;
+        // The footer ends with the answer, so no refresh can start while this page is pending.
         presenter.getMessageList(page, token);
-        refresh.finishLoadMore(1000);
     }
 }

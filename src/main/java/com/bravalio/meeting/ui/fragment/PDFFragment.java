@@ -108,6 +108,8 @@ public class PDFFragment extends BaseFragment implements OnItemClickListener, PD
     public void Fail(String msg) {
         closeLoading();
         showToast(msg);
+        // The page that failed is asked for again by the next load-more.
+        if (page > 1) page--;
     }
 
     @Override

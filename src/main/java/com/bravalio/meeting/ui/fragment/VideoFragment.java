@@ -110,6 +110,8 @@ public class VideoFragment extends BaseFragment implements OnItemClickListener, 
     public void Fail(String msg) {
         closeLoading();
         showToast(msg);
+        // The page that failed is asked for again by the next load-more.
+        if (page > 1) page--;
     }
 
     @Override

@@ -114,6 +114,8 @@ public class VoiceFragment extends BaseFragment implements OnItemClickListener, 
     public void Fail(String msg) {
         closeLoading();
         showToast(msg);
+        // The page that failed is asked for again by the next load-more.
+        if (page > 1) page--;
     }
 
     @Override
