@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.KeyEvent;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -41,7 +40,6 @@ import com.bravalio.meeting.ui.fragment.ClazzFragment;
 import com.bravalio.meeting.ui.fragment.PDFFragment;
 import com.bravalio.meeting.ui.fragment.VideoFragment;
 import com.bravalio.meeting.ui.fragment.VoiceFragment;
-import com.bravalio.meeting.ui.view.MyLoading;
 import com.bravalio.meeting.utils.FileUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
@@ -81,12 +79,6 @@ public class CloudClassTest extends AppTestCase {
     private static void pressEnter(EditText box, String text) {
         box.setText(text);
         box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-    }
-
-    /** Waits until the screen's loading popup has closed, i.e. its request has been answered. */
-    private static void waitForAnswer(Activity activity) {
-        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
-        idleUntil(() -> !(decor.getChildAt(decor.getChildCount() - 1) instanceof MyLoading));
     }
 
     private static int iconOf(ImageView view) {
@@ -231,8 +223,7 @@ public class CloudClassTest extends AppTestCase {
         pressEnter(home.findViewById(R.id.editSousuo), "骨科");
         ClazzVideoMoreActivity noVideo = next(home, ClazzVideoMoreActivity.class);
         // an empty result is answered with an empty list, quietly
-        waitForAnswer(none);
-        waitForAnswer(noVideo);
+        idleUntil(() -> !loading(none) && !loading(noVideo));
         assertTrue(rows(none, R.id.recyclerView).isEmpty());
         assertTrue(rows(noVideo, R.id.recyclerView).isEmpty());
         assertNull(ShadowToast.getTextOfLatestToast());

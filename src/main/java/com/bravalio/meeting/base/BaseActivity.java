@@ -86,11 +86,12 @@ public abstract class BaseActivity<T extends BasePresenter> extends
     protected abstract void widgetClick(View v);
 
     public boolean isFastClick(View v) {
-        if (v == lastClickView && System.currentTimeMillis() - lastClickTime < 1000L) {
+        long now = System.currentTimeMillis();
+        if (v == lastClickView && now - lastClickTime < 1000L) {
             return false;
         }
         lastClickView = v;
-        lastClickTime = System.currentTimeMillis();
+        lastClickTime = now;
         return true;
     }
 

@@ -90,11 +90,12 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment
     protected abstract void widgetClick(View v);
 
     public boolean isFastClick(View v) {
-        if (v == lastClickView && System.currentTimeMillis() - lastClickTime < 1000L) {
+        long now = System.currentTimeMillis();
+        if (v == lastClickView && now - lastClickTime < 1000L) {
             return false;
         }
         lastClickView = v;
-        lastClickTime = System.currentTimeMillis();
+        lastClickTime = now;
         return true;
     }
 
