@@ -315,13 +315,13 @@ class CustomMeetingActivity() : MeetingActivity(), InMeetingServiceListener, Biz
     fun refreshBtnStatus() {
         Log.d(mTag, "refreshBtnStatus+++++++++++++++++++")
 
-        val view4 = if (!btnisShowArrrayList[4]) false
+        val showCalling = if (!btnisShowArrrayList[4]) false
         else BizVideoService.getInstance(this).isMeetingHost && linearLayoutLiveStream.visibility == View.GONE
 
 
-        val s = (!btnisShowArrrayList[0]) and (!btnisShowArrrayList[1]) and (!btnisShowArrrayList[2]) and (!btnisShowArrrayList[3]) and (!view4)
+        val allHidden = (!btnisShowArrrayList[0]) and (!btnisShowArrrayList[1]) and (!btnisShowArrrayList[2]) and (!btnisShowArrrayList[3]) and (!showCalling)
 
-        if (s) {
+        if (allHidden) {
             buttonMore.visibility = View.GONE
             Log.d("refreshBtnStatus", "1,View.GONE")
         } else {
@@ -332,9 +332,9 @@ class CustomMeetingActivity() : MeetingActivity(), InMeetingServiceListener, Biz
 
 
 
-        val view = btnisShowArrrayList[0] or btnisShowArrrayList[1] or btnisShowArrrayList[2] or
+        val anyShown = btnisShowArrrayList[0] or btnisShowArrrayList[1] or btnisShowArrrayList[2] or
                 btnisShowArrrayList[3] or btnisShowArrrayList[4]
-        if (!view) {
+        if (!anyShown) {
             Log.d("refreshBtnStatus", "2,View.GONE")
             buttonMore.visibility = View.GONE
         } else {
@@ -535,8 +535,8 @@ class CustomMeetingActivity() : MeetingActivity(), InMeetingServiceListener, Biz
 
     private fun checkMudubinding(webinarNo: String) {
         var currentTimeMillis = Date().time
-        var checkToken4 = MD5Tool.getMD5Digest("bizvideo_mudu_ch|" + currentTimeMillis + "|" + webinarNo)
-        APITools.getApiService(this).checkMudubinding(webinarNo, currentTimeMillis.toString() + "", checkToken4)
+        var checkToken = MD5Tool.getMD5Digest("bizvideo_mudu_ch|" + currentTimeMillis + "|" + webinarNo)
+        APITools.getApiService(this).checkMudubinding(webinarNo, currentTimeMillis.toString() + "", checkToken)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<CheckMuduBindingEntity> {
@@ -594,15 +594,15 @@ class CustomMeetingActivity() : MeetingActivity(), InMeetingServiceListener, Biz
                         Log.d(mTag, "$confRemainedTimeEntity")
                         if (confRemainedTimeEntity.status == 100) {
                             val remaindTiem = confRemainedTimeEntity.remaind_time.toLong()
-                            val l2: Long = remaindTiem - (15 * 60)//减去15分钟后实际倒计时时间
-                            val l = l2 * 1000
-                            Log.e(mTag, "并发倒计时为 remaindTiem=$remaindTiem 减去15分钟后倒计时时间为=${l} 小于15分钟直接弹框提示")
-                            if (l >= 0) {//倒计时时间不小于0才会开始
-                                startConCurrencyRemaind(l)
+                            val delaySeconds: Long = remaindTiem - (15 * 60)//减去15分钟后实际倒计时时间
+                            val delayMillis = delaySeconds * 1000
+                            Log.e(mTag, "并发倒计时为 remaindTiem=$remaindTiem 减去15分钟后倒计时时间为=${delayMillis} 小于15分钟直接弹框提示")
+                            if (delayMillis >= 0) {//倒计时时间不小于0才会开始
+                                startConCurrencyRemaind(delayMillis)
                                 val dialog_delay = resources.getString(R.string.dialog_delay)
                                 msgConcurrency.text = String.format(dialog_delay, 15)
 
-                            } else if (l < 0) {
+                            } else if (delayMillis < 0) {
                                 startConCurrencyRemaind(100)
                                 val dialog_delay = resources.getString(R.string.dialog_delay)
                                 msgConcurrency.text = String.format(dialog_delay, remaindTiem / 60)
@@ -815,26 +815,26 @@ class CustomMeetingActivity() : MeetingActivity(), InMeetingServiceListener, Biz
 
     }
 
-    override fun onMeetingSecureKeyNotification(p0: ByteArray?) {
+    override fun onMeetingSecureKeyNotification(key: ByteArray?) {
         Log.d(mTag, "onMeetingSecureKeyNotification+++++++++++++++++++")
     }
 
-    override fun onSpotlightVideoChanged(p0: Boolean) {
+    override fun onSpotlightVideoChanged(on: Boolean) {
         Log.d(mTag, "onSpotlightVideoChanged+++++++++++++++++++")
 
     }
 
-    override fun onLowOrRaiseHandStatusChanged(p0: Long, p1: Boolean) {
+    override fun onLowOrRaiseHandStatusChanged(userId: Long, isRaiseHand: Boolean) {
         Log.d(mTag, "onLowOrRaiseHandStatusChanged+++++++++++++++++++")
 
     }
 
-    override fun onSinkAttendeeChatPriviledgeChanged(p0: Int) {
+    override fun onSinkAttendeeChatPriviledgeChanged(privilege: Int) {
         Log.d(mTag, "onSinkAttendeeChatPriviledgeChanged+++++++++++++++++++")
 
     }
 
-    override fun onUserAudioTypeChanged(p0: Long) {
+    override fun onUserAudioTypeChanged(userId: Long) {
         Log.d(mTag, "onUserAudioTypeChanged+++++++++++++++++++")
     }
 
@@ -925,8 +925,8 @@ class CustomMeetingActivity() : MeetingActivity(), InMeetingServiceListener, Biz
         ZoomSDK.getInstance().inMeetingService.inMeetingShareController.removeListener(this)//共享
     }
 
-    override fun onMeetingStatusChanged(status: MeetingStatus?, value1: Int, value2: Int) {
-        Log.d(mTag, "onMeetingStatusChanged+++++++++++++++++++p0=$status p1=$value1 p2=$value2")
+    override fun onMeetingStatusChanged(status: MeetingStatus?, errorCode: Int, internalErrorCode: Int) {
+        Log.d(mTag, "onMeetingStatusChanged+++++++++++++++++++status=$status errorCode=$errorCode internalErrorCode=$internalErrorCode")
         if (status == MeetingStatus.MEETING_STATUS_INMEETING) {
             Log.i(tuiliu, "onMeetingStatusChanged会议连接情况MEETING_STATUS_CONNECTING")
             meetingStatusChangeUpdate(true)
@@ -997,91 +997,91 @@ class CustomMeetingActivity() : MeetingActivity(), InMeetingServiceListener, Biz
         }
     }
 
-    override fun onActiveVideoUserChanged(p0: Long) {
-        Log.d(mTag, "onActiveVideoUserChanged+++++++++++++++++++ p0=$p0")
+    override fun onActiveVideoUserChanged(userId: Long) {
+        Log.d(mTag, "onActiveVideoUserChanged+++++++++++++++++++ userId=$userId")
     }
 
-    override fun onActiveSpeakerVideoUserChanged(p0: Long) {
-        Log.d(mTag, "onActiveSpeakerVideoUserChanged+++++++++++++++++++ p0=$p0")
+    override fun onActiveSpeakerVideoUserChanged(userId: Long) {
+        Log.d(mTag, "onActiveSpeakerVideoUserChanged+++++++++++++++++++ userId=$userId")
     }
 
-    override fun onMeetingUserLeave(p0: MutableList<Long>?) {
-        Log.d(mTag, "MutableList<Long>.size=" + p0!!.size)
+    override fun onMeetingUserLeave(userList: MutableList<Long>?) {
+        Log.d(mTag, "MutableList<Long>.size=" + userList!!.size)
     }
 
-    override fun onMeetingUserJoin(p0: MutableList<Long>?) {
-        Log.d(mTag, "onMeetingUserJoin+++++++++++++++++++ p0=$p0")
+    override fun onMeetingUserJoin(userList: MutableList<Long>?) {
+        Log.d(mTag, "onMeetingUserJoin+++++++++++++++++++ userList=$userList")
     }
 
     override fun onWebinarNeedRegister() {
         Log.d(mTag, "onWebinarNeedRegister+++++++++++++++++++")
     }
 
-    override fun onMeetingActiveVideo(p0: Long) {
+    override fun onMeetingActiveVideo(userId: Long) {
         Log.d(mTag, "onMeetingActiveVideo+++++++++++++++++++")
 
     }
 
-    override fun onFreeMeetingReminder(p0: Boolean, p1: Boolean, p2: Boolean) {
+    override fun onFreeMeetingReminder(isOriginalHost: Boolean, canUpgrade: Boolean, isFirstGift: Boolean) {
         Log.d(mTag, "onFreeMeetingReminder+++++++++++++++++++")
 
     }
 
 
-    override fun onJoinWebinarNeedUserNameAndEmail(p0: InMeetingEventHandler?) {
+    override fun onJoinWebinarNeedUserNameAndEmail(eventHandler: InMeetingEventHandler?) {
         Log.d(mTag, "onJoinWebinarNeedUserNameAndEmail+++++++++++++++++++")
         if (!TextUtils.isEmpty(AudioServers.getInstance(this).webinarName) && !TextUtils.isEmpty(AudioServers.getInstance(this).webinarEmail)) {
-            p0?.setRegisterWebinarInfo(AudioServers.getInstance(this).webinarName, AudioServers.getInstance(this).webinarEmail, false)
+            eventHandler?.setRegisterWebinarInfo(AudioServers.getInstance(this).webinarName, AudioServers.getInstance(this).webinarEmail, false)
         }
     }
 
-    override fun onMeetingNeedColseOtherMeeting(p0: InMeetingEventHandler?) {
+    override fun onMeetingNeedColseOtherMeeting(eventHandler: InMeetingEventHandler?) {
         Log.d(mTag, "onMeetingNeedColseOtherMeeting+++++++++++++++++++")
 
     }
 
-    override fun onMicrophoneStatusError(p0: InMeetingAudioController.MobileRTCMicrophoneError?) {
-        Log.d(mTag, "onMicrophoneStatusError+++++++++++++++++++ p0=$p0")
+    override fun onMicrophoneStatusError(error: InMeetingAudioController.MobileRTCMicrophoneError?) {
+        Log.d(mTag, "onMicrophoneStatusError+++++++++++++++++++ error=$error")
     }
 
 
-    override fun onHostAskStartVideo(p0: Long) {
+    override fun onHostAskStartVideo(userId: Long) {
         Log.d(mTag, "onHostAskStartVideo+++++++++++++++++++")
 
     }
 
-    override fun onSinkAllowAttendeeChatNotification(p0: Int) {
+    override fun onSinkAllowAttendeeChatNotification(privilege: Int) {
         Log.d(mTag, "onSinkAllowAttendeeChatNotification+++++++++++++++++++")
     }
 
-    override fun onMeetingFail(p0: Int, p1: Int) {
-        Log.d(mTag, "onMeetingFail+++++++++++++++++++ errorCode=$p0 internalErrorCode=$p1")
+    override fun onMeetingFail(errorCode: Int, internalErrorCode: Int) {
+        Log.d(mTag, "onMeetingFail+++++++++++++++++++ errorCode=$errorCode internalErrorCode=$internalErrorCode")
         //可定制会议错误ui
         if (BizVideoService.getInstance(this).isCustomBizConfMeetingError) {
-            if (p0 != 0) {
-                AudioServers.getInstance(this@CustomMeetingActivity).setBizConfMeetingErrorCode(p0)
+            if (errorCode != 0) {
+                AudioServers.getInstance(this@CustomMeetingActivity).setBizConfMeetingErrorCode(errorCode)
             }
         } else {
-            if (p0 == 20) {
+            if (errorCode == 20) {
                 ToastUtils.show(this, resources.getString(R.string.user_can_joinmeeting))
             }
         }
     }
 
 
-    override fun onMeetingLeaveComplete(p0: Long) {
+    override fun onMeetingLeaveComplete(ret: Long) {
 
-        Log.d(mTag, "onMeetingLeaveComplete+++++++++++++++++++ 离开会议原因 ret=$p0")
+        Log.d(mTag, "onMeetingLeaveComplete+++++++++++++++++++ 离开会议原因 ret=$ret")
     }
 
-    override fun onMeetingNeedPasswordOrDisplayName(p0: Boolean, p1: Boolean, p2: InMeetingEventHandler?) {
-        Log.d(mTag, "onMeetingNeedPasswordOrDisplayName+++++++++++++++++++ needPassword=$p0 needDisplayName=$p1")
+    override fun onMeetingNeedPasswordOrDisplayName(needPassword: Boolean, needDisplayName: Boolean, eventHandler: InMeetingEventHandler?) {
+        Log.d(mTag, "onMeetingNeedPasswordOrDisplayName+++++++++++++++++++ needPassword=$needPassword needDisplayName=$needDisplayName")
 
     }
 
 
-    override fun onMyAudioSourceTypeChanged(p0: Int) {
-        Log.d(mTag, "onMyAudioSourceTypeChanged+++++++++++++++++++ p0=$p0")
+    override fun onMyAudioSourceTypeChanged(type: Int) {
+        Log.d(mTag, "onMyAudioSourceTypeChanged+++++++++++++++++++ type=$type")
 
     }
 
@@ -1122,8 +1122,8 @@ class CustomMeetingActivity() : MeetingActivity(), InMeetingServiceListener, Biz
         }
     }
 
-    override fun onMeetingCoHostChanged(p0: Long) {
-        Log.d(mTag, "onMeetingCoHostChanged+++++++++++++++++++ p0=$p0")
+    override fun onMeetingCoHostChanged(userId: Long) {
+        Log.d(mTag, "onMeetingCoHostChanged+++++++++++++++++++ userId=$userId")
         muDuVisible()
     }
 
@@ -1135,7 +1135,7 @@ class CustomMeetingActivity() : MeetingActivity(), InMeetingServiceListener, Biz
     }
 
 
-    override fun afterMeetingMinimized(p0: Activity?) {
+    override fun afterMeetingMinimized(activity: Activity?) {
 
     }
 
@@ -1143,15 +1143,15 @@ class CustomMeetingActivity() : MeetingActivity(), InMeetingServiceListener, Biz
 
     }
 
-    override fun onClickInviteButton(p0: Context?, list: MutableList<MeetingInviteMenuItem>?): Boolean {
+    override fun onClickInviteButton(context: Context?, list: MutableList<MeetingInviteMenuItem>?): Boolean {
         return false
     }
 
-    override fun onUserVideoStatusChanged(p0: Long, p1: InMeetingServiceListener.VideoStatus?) {
+    override fun onUserVideoStatusChanged(userId: Long, status: InMeetingServiceListener.VideoStatus?) {
 
     }
 
-    override fun onUserAudioStatusChanged(p0: Long) {
+    override fun onUserAudioStatusChanged(userId: Long) {
     }
 
     override fun onUserAudioStatusChanged(userId: Long, status: InMeetingServiceListener.AudioStatus?) {
