@@ -42,8 +42,8 @@ public final class OverlayPermission {
     }
     
     // Each overlay op change for this package flips the cached state.
-    opListener = (op, packageName1) -> {
-      if(packageName.equals(packageName1) && AppOpsManager.OPSTR_SYSTEM_ALERT_WINDOW.equals(op)) {
+    opListener = (op, opPackageName) -> {
+      if(packageName.equals(opPackageName) && AppOpsManager.OPSTR_SYSTEM_ALERT_WINDOW.equals(op)) {
         canDrawOverlays = !canDrawOverlays;
       }
     };

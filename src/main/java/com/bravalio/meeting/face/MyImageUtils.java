@@ -8,11 +8,11 @@ public class MyImageUtils {
      * Converts the bitmap to NV21: a full Y plane, then interleaved chroma. A 640x480 bitmap gives
      * 307200 + 153600 = 460800 bytes.
      */
-    public static byte[] getNV21(Bitmap mBitmap) {
-        int inputWidth = mBitmap.getWidth();
-        int inputHeight = mBitmap.getHeight();
+    public static byte[] getNV21(Bitmap bitmap) {
+        int inputWidth = bitmap.getWidth();
+        int inputHeight = bitmap.getHeight();
         int[] argb = new int[inputWidth * inputHeight];
-        mBitmap.getPixels(argb, 0, inputWidth, 0, 0,
+        bitmap.getPixels(argb, 0, inputWidth, 0, 0,
                 inputWidth, inputHeight);
 
         byte[] yuv = new byte[inputWidth * inputHeight * 3 / 2];

@@ -37,18 +37,18 @@ public class MyReceiver extends BroadcastReceiver {
             } else if ("cn.jpush.android.intent.NOTIFICATION_RECEIVED".equals(intent.getAction())) {
                 LogUtils.d("[MyReceiver] 接收到推送下来的通知");
                 // The notification ID is read as an int, so a missing key yields 0.
-                int notifactionId = bundle.getInt("cn.jpush.android.NOTIFICATION_ID");
-                LogUtils.d("[MyReceiver] 接收到推送下来的通知的ID: " + notifactionId);
+                int notificationId = bundle.getInt("cn.jpush.android.NOTIFICATION_ID");
+                LogUtils.d("[MyReceiver] 接收到推送下来的通知的ID: " + notificationId);
 
             } else if ("cn.jpush.android.intent.NOTIFICATION_OPENED".equals(intent.getAction())) {
                 LogUtils.d("[MyReceiver] 用户点击打开了通知");
-                Intent intet = new Intent(context,MainActivity.class);
+                Intent openIntent = new Intent(context,MainActivity.class);
                 // Opening any notification starts MainActivity with IS_MESSAGE set, whatever the
                 // notification held.
-                intet.putExtra("IS_MESSAGE",true);
+                openIntent.putExtra("IS_MESSAGE",true);
                 // a receiver context has no task of its own
-                intet.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                context.startActivity(intet);
+                openIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(openIntent);
 
             } else if ("cn.jpush.android.intent.ACTION_RICHPUSH_CALLBACK".equals(intent.getAction())) {
                 LogUtils.d("[MyReceiver] 用户收到到RICH PUSH CALLBACK: " + bundle.getString("cn.jpush.android.EXTRA"));
