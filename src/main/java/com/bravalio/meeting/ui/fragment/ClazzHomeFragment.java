@@ -251,7 +251,7 @@ public class ClazzHomeFragment extends BaseFragment
 	public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
 		// The recommended item is passed with type "tuijian". The hot slots use the same extra
 		// keys with type "remen".
-		ClazzMainModel.DataBean.TuijianBean tuijianBean = (ClazzMainModel.DataBean.TuijianBean) mAdapter.getData().get(position);
+		ClazzMainModel.DataBean.TuijianBean tuijianBean = mAdapter.getData().get(position);
 		Intent intent = new Intent(mContext, ClazzActivity.class);
 		intent.putExtra("clazz_data", tuijianBean);
 		intent.putExtra("clazz_data_type", "tuijian");

@@ -85,7 +85,7 @@ public class HuiYiDaiBanFragment extends BaseFragment
 
 	@Override
 	public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-		MeetProjectModel.DataBeanX.DataBean dataBean = (MeetProjectModel.DataBeanX.DataBean) mAdapter.getData().get(position);
+		MeetProjectModel.DataBeanX.DataBean dataBean = mAdapter.getData().get(position);
 		Intent intent = new Intent(mContext, HuiyiDAiBanListActivity.class);
 		intent.putExtra("huiyi_daibn_id", dataBean.getProject_id());
 		intent.putExtra("huiyi_daibn_title", dataBean.getProject_title());

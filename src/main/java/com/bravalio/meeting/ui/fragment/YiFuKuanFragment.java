@@ -142,7 +142,7 @@ public class YiFuKuanFragment extends BaseFragment implements MeetPassContract.V
     @Override
     public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // position indexes the adapter's current data, which setList and addData keep in sync.
-        MeetListModel.DataBeanX.DataBean dataBean = (MeetListModel.DataBeanX.DataBean) mAdapter.getData().get(position);
+        MeetListModel.DataBeanX.DataBean dataBean = mAdapter.getData().get(position);
         Intent intent = new Intent(mContext, MeetPassActivity.class);
         // The title and number come from the fragment arguments, not from the tapped item.
         intent.putExtra("meet_pass_title", title);
