@@ -139,9 +139,9 @@ public class MessageFragment extends BaseFragment implements MessageContract.Vie
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // A value of 0 is PackageManager.PERMISSION_GRANTED. Only the first entry is checked
-        // because only one permission is requested. An empty result counts as a denial.
-        if (grantResults.length > 0 && grantResults[0] == 0) {
+        // Only the first entry is checked because only one permission is requested. An empty
+        // result counts as a denial.
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             // Storing the flag keeps the popup from showing again. JPush is initialised only after
             // the permission is granted.
             SharedPreferencesUtils.putData("is_shenqing_sdk", true);
