@@ -78,7 +78,7 @@ public class ClazzHomeFragment extends BaseFragment
 	private ClazzHomePresenter presenter;
 	private List<String> banners = new ArrayList<>();
 	private ClazzHomeAdapter mAdapter;
-	private List<ClazzMainModel.DataBean.TuijianBean> strings;
+	private List<ClazzMainModel.DataBean.TuijianBean> tuijianList;
 	private String token;
 	private ClazzMainModel.DataBean.RemenBean rmOne, rmTwo, rmThree;
 
@@ -104,10 +104,10 @@ public class ClazzHomeFragment extends BaseFragment
 		// string is passed to the presenter.
 		token = (String) SharedPreferencesUtils.getData("login_token", "");
 		tuijianRv.setLayoutManager(new LinearLayoutManager(mContext));
-		strings = new ArrayList<>();
-		// The adapter is built around the list held in strings. Loaded content later arrives
+		tuijianList = new ArrayList<>();
+		// The adapter is built around the list held in tuijianList. Loaded content later arrives
 		// through setList.
-		mAdapter = new ClazzHomeAdapter(strings, mContext);
+		mAdapter = new ClazzHomeAdapter(tuijianList, mContext);
 		// The adapter shows this view while its data list is empty.
 		View view = getLayoutInflater().inflate(R.layout.empty_item, null, false);
 		mAdapter.setEmptyView(view);
@@ -197,11 +197,11 @@ public class ClazzHomeFragment extends BaseFragment
 		// appending to them. Each URL is the uploads prefix plus the file name, so a file "a.jpg"
 		// becomes ".../uploads/a.jpg".
 		banners.clear();
-		List<ClazzMainModel.DataBean.BannerBean> banner = model.getData().getBanner();
-		for (int i = 0; i < banner.size(); i++) {
-			banners.add("http://app.server.example/uploads/" + banner.get(i).getFile());
+		List<ClazzMainModel.DataBean.BannerBean> bannerList = model.getData().getBanner();
+		for (int i = 0; i < bannerList.size(); i++) {
+			banners.add("http://app.server.example/uploads/" + bannerList.get(i).getFile());
 		}
-		this.banner.setPages(banners, new MZHolderCreator<BannerViewHolder>() {
+		banner.setPages(banners, new MZHolderCreator<BannerViewHolder>() {
 			@Override
 			public BannerViewHolder createViewHolder() {
 				return new BannerViewHolder();
@@ -213,8 +213,7 @@ public class ClazzHomeFragment extends BaseFragment
 			setReMen(model.getData().getRemen());
 		}
 		if (model.getData().getTuijian() != null && model.getData().getTuijian().size() > 0) {
-			List<ClazzMainModel.DataBean.TuijianBean> tuijian = model.getData().getTuijian();
-			mAdapter.setList(tuijian);
+			mAdapter.setList(model.getData().getTuijian());
 		}
 	}
 
@@ -242,9 +241,9 @@ public class ClazzHomeFragment extends BaseFragment
 	}
 
 	@Override
-	public void Fail(String s) {
+	public void Fail(String msg) {
 		closeLoading();
-		showToast(s);
+		showToast(msg);
 	}
 
 	@Override
@@ -268,10 +267,10 @@ public class ClazzHomeFragment extends BaseFragment
 	}
 
 	@Override
-	public boolean onKey(View view, int i, KeyEvent keyEvent) {
+	public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
 		// Only the ACTION_DOWN of Enter is handled. This way one key press starts one search, not
 		// one per down and up event.
-		if (i == KeyEvent.KEYCODE_ENTER && keyEvent.getAction()==KeyEvent.ACTION_DOWN) {
+		if (keyCode == KeyEvent.KEYCODE_ENTER && keyEvent.getAction()==KeyEvent.ACTION_DOWN) {
 			String q = editSousuo.getText().toString().trim();
 			if (TextUtils.isEmpty(q)){
 				showToast("输入框为空，请先输入");
