@@ -96,7 +96,7 @@ public class BeiAnQuFragment extends BaseFragment implements BeiAnBianOrQuContra
     }
 
     @Override
-    public void Fail(String s) {
+    public void Fail(String msg) {
         closeLoading();
         quRl.finishLoadMoreWithNoMoreData();
     }

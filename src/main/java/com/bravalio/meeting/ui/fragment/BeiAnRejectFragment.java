@@ -95,7 +95,7 @@ public class BeiAnRejectFragment extends BaseFragment implements OnRefreshListen
     }
 
     @Override
-    public void Fail(String s) {
+    public void Fail(String msg) {
         closeLoading();
         rejectRl.finishLoadMoreWithNoMoreData();
     }

@@ -95,7 +95,7 @@ public class BeiAnToAuditFragment extends BaseFragment implements BeiAnNotPassPr
     }
 
     @Override
-    public void Fail(String s) {
+    public void Fail(String msg) {
         closeLoading();
         toAuditRl.finishLoadMoreWithNoMoreData();
     }
