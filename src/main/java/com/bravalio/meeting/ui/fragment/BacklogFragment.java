@@ -28,7 +28,7 @@ public class BacklogFragment extends BaseFragment {
     ViewPager vpDaiban;
 
 
-    private List<String> strings = new ArrayList<>();
+    private List<String> titles = new ArrayList<>();
     private List<Fragment> fragments = new ArrayList<>();
     private HomeVpAdapter vpAdapter;
 
@@ -44,12 +44,12 @@ public class BacklogFragment extends BaseFragment {
         baseBtnBack.setVisibility(View.GONE);
 
         // Titles and pages are added in pairs, so each label sits at the same index as its page.
-        strings.add("备案");
+        titles.add("备案");
         fragments.add(new BeiAnDaiBanFragment());
-        strings.add("会议执行");
+        titles.add("会议执行");
         fragments.add(new HuiYiDaiBanFragment());
 
-        vpAdapter = new HomeVpAdapter(getChildFragmentManager(), strings, fragments);
+        vpAdapter = new HomeVpAdapter(getChildFragmentManager(), titles, fragments);
         vpDaiban.setAdapter(vpAdapter);
         tabDaiban.setupWithViewPager(vpDaiban);
 

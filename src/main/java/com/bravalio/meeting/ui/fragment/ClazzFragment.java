@@ -29,7 +29,7 @@ public class ClazzFragment extends BaseFragment {
     ViewPager clazzVp;
     private HomeVpAdapter vpAdapter;
     private List<Fragment> fragments = new ArrayList<>();
-    private List<String> strings = new ArrayList<>();
+    private List<String> titles = new ArrayList<>();
 
     @Override
     protected int setLayout() {
@@ -46,16 +46,16 @@ public class ClazzFragment extends BaseFragment {
         baseTvTitle.setText("课程");
         baseBtnBack.setVisibility(View.GONE);
 
-        // Titles and pages are added in pairs, so strings index i labels fragments index i. Keep
+        // Titles and pages are added in pairs, so titles index i labels fragments index i. Keep
         // both lists the same length and in the same order.
-        strings.add("PDF课程");
+        titles.add("PDF课程");
         fragments.add(new PDFFragment());
-        strings.add("视频课程");
+        titles.add("视频课程");
         fragments.add(new VideoFragment());
-        strings.add("音频课程");
+        titles.add("音频课程");
         fragments.add(new VoiceFragment());
         // The pages are this fragment's own, so they live in its child manager.
-        vpAdapter = new HomeVpAdapter(getChildFragmentManager(),strings,fragments);
+        vpAdapter = new HomeVpAdapter(getChildFragmentManager(),titles,fragments);
         clazzVp.setAdapter(vpAdapter);
         // The tabs are built from the pager's adapter, so the adapter must be set first.
         clazzTab.setupWithViewPager(clazzVp);
