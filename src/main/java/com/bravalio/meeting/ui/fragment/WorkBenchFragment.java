@@ -93,7 +93,7 @@ public class WorkBenchFragment extends BaseFragment implements OnRefreshListener
     @BindView(R.id.Qhytg)
     TextView Qhytg;
 
-    private String loginUrl;
+    private String logoUrl;
     /**
      * Set from "login_token" in initVorD. An empty string stays if nothing is stored.
      */
@@ -125,9 +125,9 @@ public class WorkBenchFragment extends BaseFragment implements OnRefreshListener
         String name = (String) SharedPreferencesUtils.getData("login_name", "");
         String company = (String) SharedPreferencesUtils.getData("login_company", "");
         // Kept in a field so that onRefresh can reload the avatar.
-        loginUrl = (String) SharedPreferencesUtils.getData("login_logo", "");
+        logoUrl = (String) SharedPreferencesUtils.getData("login_logo", "");
 
-        GlideUtils.loadRoundUrl(mContext, loginUrl, mainLogin);
+        GlideUtils.loadRoundUrl(mContext, logoUrl, mainLogin);
         tvCom.setText(company);
         tvName.setText(name);
         token = (String) SharedPreferencesUtils.getData("login_token", "");
@@ -181,7 +181,7 @@ public class WorkBenchFragment extends BaseFragment implements OnRefreshListener
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        GlideUtils.loadRoundUrl(mContext, loginUrl, mainLogin);
+        GlideUtils.loadRoundUrl(mContext, logoUrl, mainLogin);
         presenter.getBaBiaoJi(token);
         presenter.getHyBiaoJi(token);
         // Both requests share one spinner. Whichever of Success or Fail runs first closes it.
@@ -195,21 +195,21 @@ public class WorkBenchFragment extends BaseFragment implements OnRefreshListener
         closeLoading();
         // A count above 0 shows its badge, and 0 or less hides it, e.g. borq 5 -> "5" and 0 ->
         // GONE.
-        int bo = model.getData().getBorq();
-        int we = model.getData().getWeitongguo();
-        int yi = model.getData().getYitongguo();
-        if (bo > 0) {
-            setQp(Qbgrq, bo);
+        int borq = model.getData().getBorq();
+        int weitongguo = model.getData().getWeitongguo();
+        int yitongguo = model.getData().getYitongguo();
+        if (borq > 0) {
+            setQp(Qbgrq, borq);
         } else {
             Qbgrq.setVisibility(View.GONE);
         }
-        if (we > 0) {
-            setQp(Qweitongguo, we);
+        if (weitongguo > 0) {
+            setQp(Qweitongguo, weitongguo);
         } else {
             Qweitongguo.setVisibility(View.GONE);
         }
-        if (yi > 0) {
-            setQp(Qyitongguo, yi);
+        if (yitongguo > 0) {
+            setQp(Qyitongguo, yitongguo);
         } else {
             Qyitongguo.setVisibility(View.GONE);
         }
@@ -220,29 +220,29 @@ public class WorkBenchFragment extends BaseFragment implements OnRefreshListener
     public void Success(HyBiaoJiModel model) {
         // Fills the four meeting badges using the same above-zero rule.
         closeLoading();
-        int wei = model.getData().getDaishenhe();
-        int daizh = model.getData().getDaizhixing();
-        int wei1 = model.getData().getWeitongguo();
-        int yi = model.getData().getYitongguo();
+        int daishenhe = model.getData().getDaishenhe();
+        int daizhixing = model.getData().getDaizhixing();
+        int weitongguo = model.getData().getWeitongguo();
+        int yitongguo = model.getData().getYitongguo();
         // daishenhe feeds Qdaishenhe, daizhixing feeds Qdaizhix, weitongguo feeds Qhwtg, and
         // yitongguo feeds Qhytg.
-        if (wei > 0) {
-            setQp(Qdaishenhe, wei);
+        if (daishenhe > 0) {
+            setQp(Qdaishenhe, daishenhe);
         } else {
             Qdaishenhe.setVisibility(View.GONE);
         }
-        if (daizh > 0) {
-            setQp(Qdaizhix, daizh);
+        if (daizhixing > 0) {
+            setQp(Qdaizhix, daizhixing);
         } else {
             Qdaizhix.setVisibility(View.GONE);
         }
-        if (wei1 > 0) {
-            setQp(Qhwtg, wei1);
+        if (weitongguo > 0) {
+            setQp(Qhwtg, weitongguo);
         } else {
             Qhwtg.setVisibility(View.GONE);
         }
-        if (yi > 0) {
-            setQp(Qhytg, yi);
+        if (yitongguo > 0) {
+            setQp(Qhytg, yitongguo);
         } else {
             Qhytg.setVisibility(View.GONE);
         }
