@@ -36,18 +36,18 @@ public class LiuLanAdapter extends BaseQuickAdapter<MyLiuLanModel, BaseViewHolde
 
     @Override
     protected void convert(@NotNull BaseViewHolder helper, MyLiuLanModel item) {
-        RecyclerView consultRv = helper.getView(R.id.liulanRv);
+        RecyclerView liulanRv = helper.getView(R.id.liulanRv);
         // A new layout manager and child adapter are created on every bind, so a recycled row
         // shows only the current item's list.
-        consultRv.setLayoutManager(new LinearLayoutManager(mContext));
-        LiuLanZiAdapter consultAdapter = new LiuLanZiAdapter(item.getmDataBeans(), mContext);
-        consultRv.setAdapter(consultAdapter);
-        // The listener is set on the child adapter, so position indexes consultAdapter's data, not
+        liulanRv.setLayoutManager(new LinearLayoutManager(mContext));
+        LiuLanZiAdapter childAdapter = new LiuLanZiAdapter(item.getmDataBeans(), mContext);
+        liulanRv.setAdapter(childAdapter);
+        // The listener is set on the child adapter, so position indexes childAdapter's data, not
         // the outer list.
-        consultAdapter.setOnItemClickListener(new OnItemClickListener() {
+        childAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                LiuLanModel.DataBeanX.DataBean dataBean = consultAdapter.getData().get(position);
+                LiuLanModel.DataBeanX.DataBean dataBean = childAdapter.getData().get(position);
                 Intent clazzIntent = new Intent(mContext, ClazzActivity.class);
                 // The extra "clazz_data_type" is sent with the value "liulan" alongside the bean.
                 clazzIntent.putExtra("clazz_data_type", "liulan");

@@ -52,19 +52,19 @@ public class LookMeetJZAdapter extends BaseQuickAdapter<MeetListModel.DataBeanX.
         // photos.
         mRv.setLayoutManager(new GridLayoutManager(mContext, 3));
         List<String> data = item.getStrings();
-        ImgAdapter archivesAdapter = new ImgAdapter(data, mContext);
-        mRv.setAdapter(archivesAdapter);
+        ImgAdapter imgAdapter = new ImgAdapter(data, mContext);
+        mRv.setAdapter(imgAdapter);
         // Click handling must be attached after the adapter is created, because it is registered
         // on that adapter.
-        addOnClick(archivesAdapter);
+        addOnClick(imgAdapter);
     }
 
     /**
      * Registers item_add_iv as a clickable child and opens an XPopup image viewer on tap.
      */
-    private void addOnClick(ImgAdapter archivesAdapter) {
-        archivesAdapter.addChildClickViewIds(R.id.item_add_iv);
-        archivesAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
+    private void addOnClick(ImgAdapter imgAdapter) {
+        imgAdapter.addChildClickViewIds(R.id.item_add_iv);
+        imgAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 final List imgList = adapter.getData();

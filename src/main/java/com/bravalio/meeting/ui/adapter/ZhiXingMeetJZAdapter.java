@@ -63,7 +63,7 @@ public class ZhiXingMeetJZAdapter extends BaseQuickAdapter<MeetListModel.DataBea
 
     }
 
-    private void addOnClick(final ImgAdapter adapter, final int adapterPosition, final String name, final List<String> phones) {
+    private void addOnClick(final ImgAdapter adapter, final int adapterPosition, final String name, final List<String> photos) {
         adapter.addChildClickViewIds(R.id.item_add_iv);
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
@@ -84,8 +84,8 @@ public class ZhiXingMeetJZAdapter extends BaseQuickAdapter<MeetListModel.DataBea
                     intent.putExtra("jz_name", name);
                     // Photos are sent only when the list holds more than the add tile. The cast
                     // requires the list to be an ArrayList.
-                    if (phones.size() > 1) {
-                        intent.putStringArrayListExtra("tupian", (ArrayList<String>) phones);
+                    if (photos.size() > 1) {
+                        intent.putStringArrayListExtra("tupian", (ArrayList<String>) photos);
                     }
                     // The host Activity receives the result under request code 4000.
                     mContext.startActivityForResult(intent, 4000);
