@@ -63,13 +63,13 @@ public class BoHuiMeetJZAdapter extends BaseQuickAdapter<MeetListModel.DataBeanX
         rv.setLayoutManager(new GridLayoutManager(mContext, 3));
         List<BoHuiImgModel> list = new ArrayList<>();
         List<String> strings = item.getStrings();
-        List<String> stringList = item.getTypeList();
+        List<String> typeList = item.getTypeList();
         // getTypeList is read at the same index, so it needs at least as many entries as
         // getStrings.
         for (int i = 0; i < strings.size(); i++) {
             BoHuiImgModel model = new BoHuiImgModel();
             model.setImgPath(strings.get(i));
-            model.setType(stringList.get(i));
+            model.setType(typeList.get(i));
             list.add(model);
         }
         // A new nested adapter and new listeners are made on every bind, so the captured row

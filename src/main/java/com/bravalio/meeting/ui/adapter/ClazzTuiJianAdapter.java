@@ -26,10 +26,10 @@ public class ClazzTuiJianAdapter extends BaseQuickAdapter<ClazzInfoModel.DataBea
 
     @Override
     protected void convert(BaseViewHolder helper, ClazzInfoModel.DataBean.TuijianBean item) {
-        ImageView imgImg = helper.getView(R.id.itemClazzImage);
+        ImageView coverImg = helper.getView(R.id.itemClazzImage);
         // The cover path comes from getTu rather than getPic, still under the fixed image host
         // prefix.
-        GlideUtils.loadUrlImage(mContext,"http://oss.clinicmeet.example/" + item.getTu(),imgImg);
+        GlideUtils.loadUrlImage(mContext,"http://oss.clinicmeet.example/" + item.getTu(),coverImg);
         helper.setText(R.id.itemClazzName,item.getName());
         helper.setText(R.id.itemClazzDet,item.getJieshao());
     }

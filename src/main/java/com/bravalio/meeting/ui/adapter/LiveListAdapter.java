@@ -25,10 +25,10 @@ public class LiveListAdapter extends BaseQuickAdapter<LiveListModel.DataBeanX.Da
         helper.setText(R.id.liveName, item.getConfName());
         String startTime = item.getStartTime();
         String endTime = item.getEndTime();
-        // endTime must contain a space. s[1] is the part between the first and second space, so
-        // "<date> 15:30" shows only 15:30. Without a space, s[1] throws.
-        String[] s = endTime.split(" ");
-        helper.setText(R.id.liveTime, startTime + " 至 " + s[1]);
+        // endTime must contain a space. endParts[1] is the part between the first and second space, so
+        // "<date> 15:30" shows only 15:30. Without a space, endParts[1] throws.
+        String[] endParts = endTime.split(" ");
+        helper.setText(R.id.liveTime, startTime + " 至 " + endParts[1]);
         helper.setText(R.id.liveId, "会议ID：" + item.getMeetingNo());
 
     }

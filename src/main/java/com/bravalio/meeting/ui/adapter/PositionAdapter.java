@@ -17,8 +17,8 @@ public class PositionAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, String s) {
-        holder.setText(R.id.tvname,s);
+    protected void convert(BaseViewHolder holder, String item) {
+        holder.setText(R.id.tvname,item);
     }
 
 
