@@ -50,8 +50,7 @@ public class AgreementPopu extends CenterPopupView {
 
         //设置协议
         SpannableStringBuilder spans = new SpannableStringBuilder();
-        String filterAgrets = "《服务协议》，《隐私协议》";
-        spans.append(filterAgrets);
+        spans.append("《服务协议》，《隐私协议》");
         // These are index pairs into the string above, with start inclusive and end exclusive. 0–6
         // covers 《服务协议》 and 7–13 covers 《隐私协议》, with the comma at 6 left unlinked. They must be
         // recomputed if the text changes.
@@ -124,7 +123,7 @@ public class AgreementPopu extends CenterPopupView {
                 ds.setColor(ContextCompat.getColor(getContext(),R.color.colorAccent));
             }
         };
-        ClickableSpan private1 = new ClickableSpan() {
+        ClickableSpan privacy = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 WebActivity.jumpTo(getContext(), "http://app.example/api/ag/secrecy_agreement", "隐私协议");
@@ -142,7 +141,7 @@ public class AgreementPopu extends CenterPopupView {
         // EXCLUSIVE_EXCLUSIVE means text inserted at either edge of a link does not become part of
         // it.
         filterAgreementStr.setSpan(service, serviceStart, serviceEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        filterAgreementStr.setSpan(private1, privacyStart, privacyEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        filterAgreementStr.setSpan(privacy, privacyStart, privacyEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return filterAgreementStr;
     }
 }
