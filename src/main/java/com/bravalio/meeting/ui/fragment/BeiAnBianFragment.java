@@ -1,7 +1,6 @@
 package com.bravalio.meeting.ui.fragment;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -54,9 +53,8 @@ public class BeiAnBianFragment extends BaseFragment implements BeiAnBianOrQuCont
 
     @Override
     protected void initVorD() {
-        Bundle arguments = getArguments();
         // The project id must be supplied in the arguments under this key.
-        projectId = arguments.getInt("beian_b_or_q_f_id");
+        projectId = getArguments().getInt("beian_b_or_q_f_id");
 
         token = (String) SharedPreferencesUtils.getData("login_token", "");
 
