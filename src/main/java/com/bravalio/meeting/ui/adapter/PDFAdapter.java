@@ -21,7 +21,6 @@ public class PDFAdapter extends BaseQuickAdapter<PDFModel.DataBeanX.DataBean, Ba
     @Override
     protected void convert(BaseViewHolder helper, PDFModel.DataBeanX.DataBean item) {
         helper.setText(R.id.itemPdfTitle, item.getName());
-        // The getter really is spelled getCreat_time.
         helper.setText(R.id.itemPdfTime, item.getCreat_time());
     }
 }
