@@ -49,7 +49,7 @@ public class ArcFaceActivity extends BaseActivity implements EmpCardContract.Vie
     @BindView(R.id.ivFace)
     ImageView ivFace;
     @BindView(R.id.iv1)
-    ImageView iv1;
+    ImageView ivFacePlaceholder;
 
     private EmpCardPresenter presenter;
 
@@ -184,7 +184,7 @@ public class ArcFaceActivity extends BaseActivity implements EmpCardContract.Vie
         // A newer photo replaces the earlier path, so the comparison always uses the latest
         // successful upload.
         facePath=bean.getData();
-        iv1.setVisibility(View.GONE);
+        ivFacePlaceholder.setVisibility(View.GONE);
 
     }
 

@@ -29,7 +29,7 @@ public class ArcFaceActivity_ViewBinding implements Unbinder {
     target.btnRz = Utils.findRequiredViewAsType(source, R.id.btnRz, "field 'btnRz'", TextView.class);
     target.btnHq = Utils.findRequiredViewAsType(source, R.id.btnHq, "field 'btnHq'", TextView.class);
     target.ivFace = Utils.findRequiredViewAsType(source, R.id.ivFace, "field 'ivFace'", ImageView.class);
-    target.iv1 = Utils.findRequiredViewAsType(source, R.id.iv1, "field 'iv1'", ImageView.class);
+    target.ivFacePlaceholder = Utils.findRequiredViewAsType(source, R.id.iv1, "field 'ivFacePlaceholder'", ImageView.class);
   }
 
   @Override
@@ -44,6 +44,6 @@ public class ArcFaceActivity_ViewBinding implements Unbinder {
     target.btnRz = null;
     target.btnHq = null;
     target.ivFace = null;
-    target.iv1 = null;
+    target.ivFacePlaceholder = null;
   }
 }

@@ -43,9 +43,9 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
 
 
     @BindView(R.id.btnRegister1)
-    TextView btnRegister1;
+    TextView tvNoAccount;
     @BindView(R.id.btnRegister2)
-    TextView btnRegister2;
+    TextView btnRegister;
 
 
     @BindView(R.id.btnForget)
@@ -101,8 +101,8 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
     protected void initVorD() {
         btnCompany.setOnClickListener(this);
         btnPerson.setOnClickListener(this);
-        btnRegister1.setOnClickListener(this);
-        btnRegister2.setOnClickListener(this);
+        tvNoAccount.setOnClickListener(this);
+        btnRegister.setOnClickListener(this);
         btnForget.setOnClickListener(this);
         btnLogin.setOnClickListener(this);
         btnQQ.setOnClickListener(this);
@@ -216,13 +216,13 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
      */
     private void setType() {
         if (loginType == 1) {
-            animateOut(btnRegister1);
-            animateOut(btnRegister2);
+            animateOut(tvNoAccount);
+            animateOut(btnRegister);
             btnCompany.setTextColor(getResources().getColor(R.color.tvF));
             btnPerson.setTextColor(getResources().getColor(R.color.tv8e));
         } else if (loginType == 2) {
-            animateIn(btnRegister1);
-            animateIn(btnRegister2);
+            animateIn(tvNoAccount);
+            animateIn(btnRegister);
             btnCompany.setTextColor(getResources().getColor(R.color.tv8e));
             btnPerson.setTextColor(getResources().getColor(R.color.tvF));
         }

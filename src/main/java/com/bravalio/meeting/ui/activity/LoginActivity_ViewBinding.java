@@ -31,8 +31,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
     // type. The quoted field name appears in that error.
     target.btnCompany = Utils.findRequiredViewAsType(source, R.id.btnCompany, "field 'btnCompany'", TextView.class);
     target.btnPerson = Utils.findRequiredViewAsType(source, R.id.btnPerson, "field 'btnPerson'", TextView.class);
-    target.btnRegister1 = Utils.findRequiredViewAsType(source, R.id.btnRegister1, "field 'btnRegister1'", TextView.class);
-    target.btnRegister2 = Utils.findRequiredViewAsType(source, R.id.btnRegister2, "field 'btnRegister2'", TextView.class);
+    target.tvNoAccount = Utils.findRequiredViewAsType(source, R.id.btnRegister1, "field 'tvNoAccount'", TextView.class);
+    target.btnRegister = Utils.findRequiredViewAsType(source, R.id.btnRegister2, "field 'btnRegister'", TextView.class);
     target.btnForget = Utils.findRequiredViewAsType(source, R.id.btnForget, "field 'btnForget'", TextView.class);
     target.btnLogin = Utils.findRequiredViewAsType(source, R.id.btnLogin, "field 'btnLogin'", Button.class);
     target.btnQQ = Utils.findRequiredViewAsType(source, R.id.btnQQ, "field 'btnQQ'", ImageView.class);
@@ -56,8 +56,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
     // Nulling the fields lets the views be collected even if the activity object lives on.
     target.btnCompany = null;
     target.btnPerson = null;
-    target.btnRegister1 = null;
-    target.btnRegister2 = null;
+    target.tvNoAccount = null;
+    target.btnRegister = null;
     target.btnForget = null;
     target.btnLogin = null;
     target.btnQQ = null;
