@@ -750,14 +750,14 @@ public class BeiAnChangedActivity extends BaseActivity implements BeiAnChangeInf
                 PutCityModel.DataBean gData = model.getData().get(i);
                 CustomCityData customCityData = new CustomCityData("" + gData.getR_id(), gData.getName()); //第一个参数是省份Id 第二个是省份
                 //城市
-                List<CustomCityData> list2 = new ArrayList<>();
+                List<CustomCityData> cityList = new ArrayList<>();
                 for (int j = 0; j < gData.getNodes().size(); j++) {
                     PutCityModel.DataBean.NodesBean cData = gData.getNodes().get(j);
-                    CustomCityData customCityData2 = new CustomCityData("" + cData.getR_id(), cData.getName());
-                    list2.add(customCityData2);
+                    CustomCityData cityData = new CustomCityData("" + cData.getR_id(), cData.getName());
+                    cityList.add(cityData);
                 }
 
-                customCityData.setList(list2);
+                customCityData.setList(cityList);
 
                 list.add(customCityData);
             }

@@ -69,16 +69,16 @@ public class BeiAnNotPassDesListActivity extends BaseActivity {
         strings.add("待审核");
         BeiAnToAuditFragment auditFragment = new BeiAnToAuditFragment();
         // Each fragment gets its own Bundle, and both use the key "beian_daishenhe_f_id".
-        Bundle bundle = new Bundle();
-        bundle.putInt("beian_daishenhe_f_id", id);
-        auditFragment.setArguments(bundle);
+        Bundle auditBundle = new Bundle();
+        auditBundle.putInt("beian_daishenhe_f_id", id);
+        auditFragment.setArguments(auditBundle);
         fragments.add(auditFragment);
 
         strings.add("被驳回");
         BeiAnRejectFragment rejectFragment = new BeiAnRejectFragment();
-        Bundle bundle1 = new Bundle();
-        bundle1.putInt("beian_daishenhe_f_id", id);
-        rejectFragment.setArguments(bundle1);
+        Bundle rejectBundle = new Bundle();
+        rejectBundle.putInt("beian_daishenhe_f_id", id);
+        rejectFragment.setArguments(rejectBundle);
         fragments.add(rejectFragment);
 
         vpAdapter = new HomeVpAdapter(getSupportFragmentManager(), strings, fragments);

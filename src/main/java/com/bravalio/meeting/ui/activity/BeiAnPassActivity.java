@@ -113,13 +113,13 @@ public class BeiAnPassActivity extends BaseActivity implements OnItemClickListen
     public void Success(MeetProjectModel model) {
         closeLoading();
         MeetProjectModel.DataBeanX data = model.getData();
-        List<MeetProjectModel.DataBeanX.DataBean> list1 = data.getData();
+        List<MeetProjectModel.DataBeanX.DataBean> items = data.getData();
         // page is read when the response arrives, so a refresh started during a load-more decides
         // how that result is applied.
         if (page==1){
-            passAdapter.setList(list1);
+            passAdapter.setList(items);
         }else{
-            passAdapter.addData(list1);
+            passAdapter.addData(items);
         }
     }
 
@@ -135,7 +135,7 @@ public class BeiAnPassActivity extends BaseActivity implements OnItemClickListen
         // request.
         beianPassRefresh.finishLoadMoreWithNoMoreData();
         if (page==1){
-            // The field list is never filled, because Success uses the local list1, so a failed
+            // The field list is never filled, because Success uses a local list, so a failed
             // first page clears the adapter and shows the empty view.
             passAdapter.setList(list);
         }

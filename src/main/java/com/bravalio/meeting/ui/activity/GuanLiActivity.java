@@ -120,18 +120,18 @@ public class GuanLiActivity extends BaseActivity implements GuanLiContract.View,
                 // The label text doubles as the select-all state. "全选" means at least one item is
                 // unchosen, so a tap chooses all; any other text clears all.
                 if (tvQx.getText().toString().equals("全选")) {
-                    List<GuanLiModel.DataBeanX.DataBean> list1 = mAdapter.getData();
-                    for (int i = 0; i < list1.size(); i++) {
-                        list1.get(i).setChoose(true);
+                    List<GuanLiModel.DataBeanX.DataBean> items = mAdapter.getData();
+                    for (int i = 0; i < items.size(); i++) {
+                        items.get(i).setChoose(true);
                     }
-                    mAdapter.setList(list1);
+                    mAdapter.setList(items);
                     isQx();
                 } else {
-                    List<GuanLiModel.DataBeanX.DataBean> list2 = mAdapter.getData();
-                    for (int i = 0; i < list2.size(); i++) {
-                        list2.get(i).setChoose(false);
+                    List<GuanLiModel.DataBeanX.DataBean> items = mAdapter.getData();
+                    for (int i = 0; i < items.size(); i++) {
+                        items.get(i).setChoose(false);
                     }
-                    mAdapter.setList(list2);
+                    mAdapter.setList(items);
                     isQx();
                 }
                 break;

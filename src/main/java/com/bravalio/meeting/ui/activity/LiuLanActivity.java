@@ -112,10 +112,10 @@ public class LiuLanActivity extends BaseActivity implements LiuLanContract.View,
     @Override
     public void Success(LiuLanModel data) {
         closeLoading();
-        List<LiuLanModel.DataBeanX.DataBean> list1 = data.getData().getData();
+        List<LiuLanModel.DataBeanX.DataBean> items = data.getData().getData();
         // An empty page ends load-more, even on page 1, and leaves the rows already shown
         // unchanged.
-        if (list1 == null || list1.size() == 0) {
+        if (items == null || items.size() == 0) {
             refresh.finishLoadMoreWithNoMoreData();
             return;
         }
@@ -123,18 +123,18 @@ public class LiuLanActivity extends BaseActivity implements LiuLanContract.View,
         List<LiuLanModel.DataBeanX.DataBean> todayList = new ArrayList<>();
         List<LiuLanModel.DataBeanX.DataBean> yesterdayList = new ArrayList<>();
         List<LiuLanModel.DataBeanX.DataBean> earlierList = new ArrayList<>();
-        for (int i = 0; i < list1.size(); i++) {
+        for (int i = 0; i < items.size(); i++) {
             // Ri 0, 1 and 2 map to today, yesterday and earlier. Items with any other value are
             // dropped.
-            switch (list1.get(i).getRi()) {
+            switch (items.get(i).getRi()) {
                 case 0:
-                    todayList.add(list1.get(i));
+                    todayList.add(items.get(i));
                     break;
                 case 1:
-                    yesterdayList.add(list1.get(i));
+                    yesterdayList.add(items.get(i));
                     break;
                 case 2:
-                    earlierList.add(list1.get(i));
+                    earlierList.add(items.get(i));
                     break;
             }
         }

@@ -193,11 +193,11 @@ public class LiveActivity extends BaseActivity implements ActionListener, OnItem
     public void Success(LiveListModel data) {
         closeLoading();
         list.clear();
-        List<LiveListModel.DataBeanX.DataBean> list1 = data.getData().getData();
+        List<LiveListModel.DataBeanX.DataBean> items = data.getData().getData();
         // Walks the whole response but keeps only the first three entries; e.g. five returned
         // items show three.
-        for (int i = 0; i < list1.size(); i++) {
-            if (i < 3) list.add(list1.get(i));
+        for (int i = 0; i < items.size(); i++) {
+            if (i < 3) list.add(items.get(i));
         }
         mAdapter.setList(list);
     }

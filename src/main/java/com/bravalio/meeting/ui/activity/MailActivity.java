@@ -127,8 +127,8 @@ public class MailActivity extends BaseActivity implements MailContract.View, OnR
                     showToast("请刷新获取数据");
                     break;
                 }
-                ClipboardManager cm2 = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-                cm2.setText(dizhi);
+                ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
+                clipboard.setText(dizhi);
                 showToast("已复制 邮寄地址 到粘贴板");
                 break;
         }

@@ -547,18 +547,18 @@ public class MeetBoHuiActivity extends BaseActivity implements MeetInfoContract.
         List<MeetInfoModel.DataBeanX> data = model.getData();
         setInfo(data.get(0));
         for (int j = 1; j < data.size(); j++) {
-            List<MeetListModel.DataBeanX.DataBean.JiangzheBean> data1 = jzAdapter.getData();
-            MeetListModel.DataBeanX.DataBean.JiangzheBean bean = data1.get(j - 1);
+            List<MeetListModel.DataBeanX.DataBean.JiangzheBean> speakers = jzAdapter.getData();
+            MeetListModel.DataBeanX.DataBean.JiangzheBean bean = speakers.get(j - 1);
             setJzInfo(data.get(j), bean, j - 1);
         }
         // Collects every non-empty review note across all entries, one per line. With no notes the
         // view is set to an empty string.
         StringBuffer sb = new StringBuffer();
         for (int i = 0; i < data.size(); i++) {
-            List<MeetInfoModel.DataBeanX.DataBean> data1 = data.get(i).getData();
-            for (int j = 0; j < data1.size(); j++) {
-                if (!TextUtils.isEmpty(data1.get(j).getShenheyijian()))
-                    sb.append(data1.get(j).getShenheyijian() + "\n");
+            List<MeetInfoModel.DataBeanX.DataBean> items = data.get(i).getData();
+            for (int j = 0; j < items.size(); j++) {
+                if (!TextUtils.isEmpty(items.get(j).getShenheyijian()))
+                    sb.append(items.get(j).getShenheyijian() + "\n");
             }
         }
         tvBohuiInfo.setText(sb.toString());

@@ -270,8 +270,8 @@ public class MeetInfoActivity extends BaseActivity implements MeetInfoContract.V
                 // asImageViewer takes a List<Object>, so the typed adapter data is copied element
                 // by element.
                 List<Object> list = new ArrayList<>();
-                for (int i1 = 0 ; i1 < dataList.size();i1++){
-                    Object o = dataList.get(i1);
+                for (int j = 0 ; j < dataList.size();j++){
+                    Object o = dataList.get(j);
                     list.add(o);
                 }
                 // A one-element array lets the anonymous listener capture the view.
@@ -302,8 +302,8 @@ public class MeetInfoActivity extends BaseActivity implements MeetInfoContract.V
             MeetInfoModel.DataBeanX.DataBean dataBean = dataList.get(i);
             if (dataBean.getImg_src() != null){
                 List<String> img_src = dataBean.getImg_src();
-                for (int i1 = 0; i1 < img_src.size(); i1++) {
-                    list.add(img_src.get(i1));
+                for (int j = 0; j < img_src.size(); j++) {
+                    list.add(img_src.get(j));
                 }
             }
         }

@@ -838,8 +838,8 @@ public class PutMeetActivity extends BaseActivity implements OnItemChildClickLis
                 // province/city picker.
                 for (int j = 0; j < bean.getNodes().size(); j++) {
                     PutCityModel.DataBean.NodesBean nodesBean = bean.getNodes().get(j);
-                    CustomCityData customCityData2 = new CustomCityData(nodesBean.getR_id() + "", nodesBean.getName());
-                    citys.add(customCityData2);
+                    CustomCityData cityData = new CustomCityData(nodesBean.getR_id() + "", nodesBean.getName());
+                    citys.add(cityData);
                 }
                 customCityData.setList(citys);
                 data.add(customCityData);

@@ -85,17 +85,17 @@ public class SetPhoneActivity extends BaseActivity implements SetPhoneContract.V
                 }
                 break;
             case R.id.btnCode:
-                String mPhone1 = editPhone.getText().toString().trim();
-                if (!StringUtils.isPhoneNumber(mPhone1)) {
+                String phone = editPhone.getText().toString().trim();
+                if (!StringUtils.isPhoneNumber(phone)) {
                     showToast("手机号不正确");
-                } else if (mPhone1.equals(oldPhone)) {
+                } else if (phone.equals(oldPhone)) {
                     showToast("新手机号和之前不能相同");
                 } else {
                     //开始计时
                     CountDownTimerUtils countDownTimerUtils = new CountDownTimerUtils(btnCode, 60 * 1000, 1000);
                     countDownTimerUtils.start();
                     //发送验证码
-                    presenter.getCode(mPhone1);
+                    presenter.getCode(phone);
 
                 }
                 break;

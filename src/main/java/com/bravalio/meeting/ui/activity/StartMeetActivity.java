@@ -176,9 +176,9 @@ public class StartMeetActivity extends BaseActivity implements BizMeetingFinishe
                 PackageManager packageManager = mContext.getPackageManager();
                 // Opens the app with package com.tencent.mm if it is installed. If not, only the
                 // clipboard copy happens.
-                Intent intent1 = packageManager.getLaunchIntentForPackage("com.tencent.mm");
-                if (intent1 != null) {
-                    mContext.startActivity(intent1);
+                Intent weChatIntent = packageManager.getLaunchIntentForPackage("com.tencent.mm");
+                if (weChatIntent != null) {
+                    mContext.startActivity(weChatIntent);
                 }
 
                 break;
@@ -213,10 +213,10 @@ public class StartMeetActivity extends BaseActivity implements BizMeetingFinishe
         builder.setMessage("会议结束").setTitle("通知：");
         AlertDialog dialog = builder.create();
         dialog.show();
-        MultipartBody.Builder builder1=new MultipartBody.Builder().setType(MultipartBody.FORM);
-        builder1.addFormDataPart("lotoken",mToken);
-        builder1.addFormDataPart("huiyiid",mDataBean.getHuiyiid());
-        presenter.jieshuMeet(builder1.build());
+        MultipartBody.Builder bodyBuilder=new MultipartBody.Builder().setType(MultipartBody.FORM);
+        bodyBuilder.addFormDataPart("lotoken",mToken);
+        bodyBuilder.addFormDataPart("huiyiid",mDataBean.getHuiyiid());
+        presenter.jieshuMeet(bodyBuilder.build());
     }
 
     @Override

@@ -69,8 +69,8 @@ public class TongGuoActivity extends BaseActivity implements OnItemClickListener
         mAdapter = new MeetProjectAdapter(list);
         // The empty view shows while the adapter holds no items, including before the first page
         // arrives.
-        View view1 = getLayoutInflater().inflate(R.layout.empty_item, null, false);
-        mAdapter.setEmptyView(view1);
+        View emptyView = getLayoutInflater().inflate(R.layout.empty_item, null, false);
+        mAdapter.setEmptyView(emptyView);
         tongGuoRv.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(this);
 
@@ -114,12 +114,12 @@ public class TongGuoActivity extends BaseActivity implements OnItemClickListener
     @Override
     public void Success(MeetProjectModel model) {
         closeLoading();
-        List<MeetProjectModel.DataBeanX.DataBean> data1 = model.getData().getData();
+        List<MeetProjectModel.DataBeanX.DataBean> data = model.getData().getData();
         // Page 1 replaces the list; later pages append to it.
         if (page ==1){
-            mAdapter.setList(data1);
+            mAdapter.setList(data);
         }else {
-            mAdapter.addData(data1);
+            mAdapter.addData(data);
         }
     }
 

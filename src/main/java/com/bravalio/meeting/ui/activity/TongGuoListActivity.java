@@ -61,24 +61,24 @@ public class TongGuoListActivity extends BaseActivity {
         // Titles and fragments are added in pairs, so title i belongs to fragment i. Keep the two
         // lists in step.
         strings.add("已付款");
-        YiFuKuanFragment fragment = new YiFuKuanFragment();
-        Bundle bundle = new Bundle();
+        YiFuKuanFragment paidFragment = new YiFuKuanFragment();
+        Bundle paidBundle = new Bundle();
         // Both fragments read these same keys, with the f_ infix, from their arguments.
-        bundle.putInt("huiyi_pass_f_id", huiyi_pass_id);
-        bundle.putString("huiyi_pass_f_title", huiyi_pass_title);
-        bundle.putString("huiyi_pass_f_number", huiyi_pass_number);
-        fragment.setArguments(bundle);
-        fragments.add(fragment);
+        paidBundle.putInt("huiyi_pass_f_id", huiyi_pass_id);
+        paidBundle.putString("huiyi_pass_f_title", huiyi_pass_title);
+        paidBundle.putString("huiyi_pass_f_number", huiyi_pass_number);
+        paidFragment.setArguments(paidBundle);
+        fragments.add(paidFragment);
 
 
         strings.add("未付款");
-        WeiFuKuanFragment fragment1 = new WeiFuKuanFragment();
-        Bundle bundle1 = new Bundle();
-        bundle1.putInt("huiyi_pass_f_id", huiyi_pass_id);
-        bundle1.putString("huiyi_pass_f_title", huiyi_pass_title);
-        bundle1.putString("huiyi_pass_f_number", huiyi_pass_number);
-        fragment1.setArguments(bundle1);
-        fragments.add(fragment1);
+        WeiFuKuanFragment unpaidFragment = new WeiFuKuanFragment();
+        Bundle unpaidBundle = new Bundle();
+        unpaidBundle.putInt("huiyi_pass_f_id", huiyi_pass_id);
+        unpaidBundle.putString("huiyi_pass_f_title", huiyi_pass_title);
+        unpaidBundle.putString("huiyi_pass_f_number", huiyi_pass_number);
+        unpaidFragment.setArguments(unpaidBundle);
+        fragments.add(unpaidFragment);
 
         vpAdapter = new HomeVpAdapter(getSupportFragmentManager(), strings, fragments);
         vpTongGuo.setAdapter(vpAdapter);
