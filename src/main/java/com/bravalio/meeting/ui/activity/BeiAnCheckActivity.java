@@ -311,10 +311,10 @@ public class BeiAnCheckActivity extends BaseActivity implements BeiAnCheckInfoCo
     }
 
     @Override
-    public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        // i is an adapter position; the row's id is sent together with the record's meetId and
+    public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        // The row at position gives the id, which is sent together with the record's meetId and
         // token.
-        int id = jiangZheAdapter.getData().get(i).getId();
+        int id = jiangZheAdapter.getData().get(position).getId();
         presenter.getMoneyJz(id,meetId,token);
         showLoading();
     }

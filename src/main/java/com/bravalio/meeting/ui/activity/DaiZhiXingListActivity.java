@@ -101,9 +101,9 @@ public class DaiZhiXingListActivity extends BaseActivity implements OnItemClickL
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
-        // Position i indexes the adapter's current data, not the list field.
-        MeetListModel.DataBeanX.DataBean value = mAdapter.getData().get(i);
+    public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
+        // The position indexes the adapter's current data, not the list field.
+        MeetListModel.DataBeanX.DataBean value = mAdapter.getData().get(position);
         Intent intent = new Intent(mContext,ZhiXingMeetActivity.class);
         intent.putExtra("meet_zhixing_title",title);
         intent.putExtra("meet_zhixing_bunber",number);

@@ -175,10 +175,10 @@ public class PDFListActivity extends BaseActivity implements PDFclazzContract.Vi
     }
 
     @Override
-    public boolean onKey(View view, int i, KeyEvent event) {
+    public boolean onKey(View view, int keyCode, KeyEvent event) {
         // Acts only on the ACTION_DOWN of Enter, so one key press opens the search screen once
         // rather than on both down and up.
-        if (i == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
+        if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
             String name = editSousuo.getText().toString().trim();
             if (TextUtils.isEmpty(name)) {
                 showToast("输入框为空，请先输入");

@@ -328,10 +328,10 @@ public class PutMeetActivity extends BaseActivity implements OnItemChildClickLis
                 showLoading();
                 break;
             case R.id.btnPutWendang:  //上传文档
-                Intent il = new Intent(Intent.ACTION_GET_CONTENT);
-                il.addCategory(Intent.CATEGORY_OPENABLE);
-                il.setType("*/*");
-                startActivityForResult(il, FILE_CODE);
+                Intent pickIntent = new Intent(Intent.ACTION_GET_CONTENT);
+                pickIntent.addCategory(Intent.CATEGORY_OPENABLE);
+                pickIntent.setType("*/*");
+                startActivityForResult(pickIntent, FILE_CODE);
                 break;
             case R.id.tvwendang:  //查看文件
                 // The label text doubles as the "file exists" flag. It is set by the upload result
@@ -662,10 +662,10 @@ public class PutMeetActivity extends BaseActivity implements OnItemChildClickLis
         DatePickerDialog dialog = new DatePickerDialog(PutMeetActivity.this,
                 new DatePickerDialog.OnDateSetListener() {
                     @Override
-                    public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
+                    public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
                         // DatePicker months are zero-based, so month index 2 is shown as 3. Month
                         // and day are not zero-padded.
-                        String s = i + "/" + (i1 + 1) + "/" + i2;
+                        String s = year + "/" + (month + 1) + "/" + dayOfMonth;
                         btnPutData.setText(s);
                     }
                 }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
@@ -683,20 +683,20 @@ public class PutMeetActivity extends BaseActivity implements OnItemChildClickLis
         TimePickerDialog dialog = new TimePickerDialog(PutMeetActivity.this,
                 new TimePickerDialog.OnTimeSetListener() {
                     @Override
-                    public void onTimeSet(TimePicker timePicker, int i, int i1) {
+                    public void onTimeSet(TimePicker timePicker, int hourOfDay, int minute) {
                         String sh = "";
                         // Pads hour and minute to two digits, so hour 9 and minute 5 become
                         // "09:05".
-                        if (i < 10) {
-                            sh = "0" + i;
+                        if (hourOfDay < 10) {
+                            sh = "0" + hourOfDay;
                         } else {
-                            sh = "" + i;
+                            sh = "" + hourOfDay;
                         }
                         String sm = "";
-                        if (i1 < 10) {
-                            sm = "0" + i1;
+                        if (minute < 10) {
+                            sm = "0" + minute;
                         } else {
-                            sm = "" + i1;
+                            sm = "" + minute;
                         }
                         String s = sh + ":" + sm;
                         tvTime.setText(s);
@@ -791,13 +791,13 @@ public class PutMeetActivity extends BaseActivity implements OnItemChildClickLis
             // Start and end share the meeting date; only the times differ.
             // StringUtils.getTimestamp receives the picker's date text, a space, and the HH:mm
             // text.
-            String x = startDate + " " + startTime;
-            String y = startDate + " " + endTime;
+            String startDateTime = startDate + " " + startTime;
+            String endDateTime = startDate + " " + endTime;
             Intent intent = new Intent(Intent.ACTION_INSERT).setData(Uri.parse(uri));
             // beginTime, endTime, title and eventLocation are the calendar insert extras that
             // prefill the system event editor.
-            intent.putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, StringUtils.getTimestamp(x));
-            intent.putExtra(CalendarContract.EXTRA_EVENT_END_TIME, StringUtils.getTimestamp(y));
+            intent.putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, StringUtils.getTimestamp(startDateTime));
+            intent.putExtra(CalendarContract.EXTRA_EVENT_END_TIME, StringUtils.getTimestamp(endDateTime));
             intent.putExtra("title", ptTitle);
             intent.putExtra("eventLocation", dizhi);
             startActivity(intent);
@@ -844,7 +844,7 @@ public class PutMeetActivity extends BaseActivity implements OnItemChildClickLis
                 customCityData.setList(citys);
                 data.add(customCityData);
             }
-            CustomConfig build = new CustomConfig.Builder()
+            CustomConfig customConfig = new CustomConfig.Builder()
                     .title("选择城市")
                     .titleTextSize(14)          //标题字体大小
                     .titleTextColor("#3E4A52")   //标题字体颜色
@@ -863,7 +863,7 @@ public class PutMeetActivity extends BaseActivity implements OnItemChildClickLis
                     .build();
             TextView finalTextView = textView;
             CustomCityPicker customCityPicker = new CustomCityPicker(this);
-            customCityPicker.setCustomConfig(build);
+            customCityPicker.setCustomConfig(customConfig);
             customCityPicker.setOnCustomCityPickerItemClickListener(new OnCustomCityPickerItemClickListener() {
                 @Override
                 public void onSelected(CustomCityData province, CustomCityData city, CustomCityData district) {
