@@ -270,7 +270,7 @@ public class AddJzPhotoActivity extends BaseActivity implements AddJzPhotoContra
                             .asImageViewer(imageView, position, imglist, new OnSrcViewUpdateListener() {
                                 @Override
                                 public void onSrcViewUpdate(ImageViewerPopupView popupView, int position) {
-                                    popupView.updateSrcView((ImageView) imageView);
+                                    popupView.updateSrcView(imageView);
                                 }
                             }, new ImageLoader())
                             .isShowSaveButton(false)

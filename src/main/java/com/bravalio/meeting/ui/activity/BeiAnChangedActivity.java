@@ -50,7 +50,6 @@ import com.bravalio.meeting.utils.SharedPreferencesUtils;
 import com.bravalio.meeting.utils.Uri2PathUtil;
 
 import java.io.File;
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
@@ -342,8 +341,7 @@ public class BeiAnChangedActivity extends BaseActivity implements BeiAnChangeInf
                 // case-sensitive; otherwise it opens in FileSeeActivity.
                 if (tvwendang.getText().toString().equals("查看上传文件")) {
                     if (baoxiaoBean.getWenjian().contains("png") || baoxiaoBean.getWenjian().contains("jpg")) {
-                        XPopup.Builder builder1 = new XPopup.Builder(mContext);
-                        builder1.asImageViewer(wenjImage, baoxiaoBean.getWenjian(), new ImageLoader())
+                        new XPopup.Builder(mContext).asImageViewer(wenjImage, baoxiaoBean.getWenjian(), new ImageLoader())
                                 .isShowSaveButton(false)
                                 .show();
                     } else {
@@ -353,8 +351,7 @@ public class BeiAnChangedActivity extends BaseActivity implements BeiAnChangeInf
                     }
                 } else if (tvwendang.getText().toString().equals("文件已更新")) {
                     if (baoxiaoBean.getWenjian().contains("png") || baoxiaoBean.getWenjian().contains("jpg")) {
-                        XPopup.Builder builder1 = new XPopup.Builder(mContext);
-                        builder1.asImageViewer(wenjImage, baoxiaoBean.getWenjian(), new ImageLoader())
+                        new XPopup.Builder(mContext).asImageViewer(wenjImage, baoxiaoBean.getWenjian(), new ImageLoader())
                                 .isShowSaveButton(false)
                                 .show();
                     } else {
@@ -368,8 +365,7 @@ public class BeiAnChangedActivity extends BaseActivity implements BeiAnChangeInf
                 putBeiAn();
                 break;
             case R.id.btnQuXiao:
-                XPopup.Builder builder1 = new XPopup.Builder(mContext);
-                builder1
+                new XPopup.Builder(mContext)
                         .asConfirm("温馨提示", "确定要取消本场会议吗？", "取消", "确定",
                                 new OnConfirmListener() {
                                     @Override
@@ -842,7 +838,7 @@ public class BeiAnChangedActivity extends BaseActivity implements BeiAnChangeInf
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         Intent intent = new Intent(mContext, ServiceFeeActivity.class);
         // The jz_change flag is added only for rows whose isOk is false.
-        intent.putExtra("jz_date", (Serializable) jiangZheAdapter.getData().get(position));
+        intent.putExtra("jz_date", jiangZheAdapter.getData().get(position));
         if (jiangZheAdapter.getData().get(position).getIsOk() == false) {
             intent.putExtra("jz_change", true);
         }

@@ -79,7 +79,7 @@ public class BillActivity extends BaseActivity implements BillContract.View, OnR
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(mContext, BillDetailActivity.class);
-                BillModel.DataBeanX.DataBean dataBean = (BillModel.DataBeanX.DataBean) mAdapter.getData().get(position);
+                BillModel.DataBeanX.DataBean dataBean = mAdapter.getData().get(position);
                 intent.putExtra("bill_id", dataBean.getId());
                 startActivity(intent);
             }

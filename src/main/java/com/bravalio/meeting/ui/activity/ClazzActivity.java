@@ -222,7 +222,7 @@ public class ClazzActivity extends BaseActivity implements OnItemClickListener, 
     public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // A tapped recommendation opens a new ClazzActivity with type "info", which matches the
         // ClazzInfoModel cast in setData. This screen finishes, so back does not return to it.
-        ClazzInfoModel.DataBean.TuijianBean share = (ClazzInfoModel.DataBean.TuijianBean) mAdapter.getData().get(position);
+        ClazzInfoModel.DataBean.TuijianBean share = mAdapter.getData().get(position);
         Intent intent = new Intent(mContext, ClazzActivity.class);
         intent.putExtra("clazz_data_type","info");
         intent.putExtra("clazz_data", share);

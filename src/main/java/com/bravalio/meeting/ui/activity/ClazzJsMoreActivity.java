@@ -125,7 +125,7 @@ public class ClazzJsMoreActivity extends BaseActivity implements ClazzJsMoreCont
 
     @Override
     public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        MingYiModel.DataBeanX.DataBean mingyi = (MingYiModel.DataBeanX.DataBean) mAdapter.getData().get(position);
+        MingYiModel.DataBeanX.DataBean mingyi = mAdapter.getData().get(position);
         Intent intent = new Intent(mContext, MsXqActivity.class);
         intent.putExtra("mingyi_id", mingyi.getId());
         startActivity(intent);

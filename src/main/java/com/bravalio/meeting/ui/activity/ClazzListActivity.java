@@ -121,7 +121,7 @@ public class ClazzListActivity extends BaseActivity implements DianBoContract.Vi
 
     @Override
     public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        VideoModel.DataBeanX.DataBean video = (VideoModel.DataBeanX.DataBean) mAdapter.getData().get(position);
+        VideoModel.DataBeanX.DataBean video = mAdapter.getData().get(position);
         Intent intent = new Intent(mContext, ClazzActivity.class);
         // With "video", ClazzActivity casts the extra to VideoModel.DataBeanX.DataBean, the class
         // put here.

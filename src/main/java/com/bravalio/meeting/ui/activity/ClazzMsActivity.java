@@ -94,7 +94,7 @@ public class ClazzMsActivity extends BaseActivity implements
 
     @Override
     public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        MingYiModel.DataBeanX.DataBean bean = (MingYiModel.DataBeanX.DataBean) mAdapter.getData().get(position);
+        MingYiModel.DataBeanX.DataBean bean = mAdapter.getData().get(position);
         Intent intent = new Intent(mContext, MsXqActivity.class);
         intent.putExtra("mingyi_id", bean.getId());
         startActivity(intent);

@@ -90,7 +90,7 @@ public class ClazzPDFMoreActivity extends BaseActivity implements OnItemClickLis
 
     @Override
     public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        PDFModel.DataBeanX.DataBean bean = (PDFModel.DataBeanX.DataBean) mAdapter.getData().get(position);
+        PDFModel.DataBeanX.DataBean bean = mAdapter.getData().get(position);
         Intent intent = new Intent(mContext, FileSeeActivity.class);
         intent.putExtra("file_url", "http://ossfile.meeting.example/" + bean.getUrl());
         startActivity(intent);

@@ -208,7 +208,7 @@ public class FeedbackActivity extends BaseActivity implements FeedbackContract.V
                             urlList.add(data.get(i));
                         }
 
-                        ImageView imageView = (ImageView) (view.findViewById(R.id.item_add_iv));
+                        ImageView imageView = view.findViewById(R.id.item_add_iv);
                         if (position == data.size() - 1) {
                             // Remaining slots out of 9. For example, 4 images plus the placeholder
                             // gives size 5, so 9 - 4 = 5 may still be picked.
@@ -225,7 +225,7 @@ public class FeedbackActivity extends BaseActivity implements FeedbackContract.V
                                         public void onSrcViewUpdate(ImageViewerPopupView popupView, int position) {
                                             // Always points back at the tapped cell's view,
                                             // whichever image the viewer has moved to.
-                                            popupView.updateSrcView((ImageView) imageView);
+                                            popupView.updateSrcView(imageView);
                                         }
                                     }, new ImageLoader()).isShowSaveButton(false).show();
                         }

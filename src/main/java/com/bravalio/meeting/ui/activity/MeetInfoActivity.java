@@ -271,8 +271,7 @@ public class MeetInfoActivity extends BaseActivity implements MeetInfoContract.V
                 // by element.
                 List<Object> list = new ArrayList<>();
                 for (int j = 0 ; j < dataList.size();j++){
-                    Object o = dataList.get(j);
-                    list.add(o);
+                    list.add(dataList.get(j));
                 }
                 // A one-element array lets the anonymous listener capture the view.
                 final ImageView[] imageView = { view.findViewById(R.id.item_add_iv) };

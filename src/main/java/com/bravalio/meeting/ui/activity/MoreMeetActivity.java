@@ -133,7 +133,7 @@ public class MoreMeetActivity extends BaseActivity implements
 
     @Override
     public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        LiveListModel.DataBeanX.DataBean dataBean = (LiveListModel.DataBeanX.DataBean) mAdapter.getData().get(position);
+        LiveListModel.DataBeanX.DataBean dataBean = mAdapter.getData().get(position);
         Intent intent = new Intent(mContext, StartMeetActivity.class);
         // The selected item is handed on under the "live_data" key.
         intent.putExtra("live_data", dataBean);

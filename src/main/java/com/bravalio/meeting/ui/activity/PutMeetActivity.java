@@ -58,7 +58,6 @@ import com.bravalio.meeting.utils.StringUtils;
 import com.bravalio.meeting.utils.Uri2PathUtil;
 
 import java.io.File;
-import java.io.Serializable;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -755,7 +754,7 @@ public class PutMeetActivity extends BaseActivity implements OnItemChildClickLis
             case R.id.addLWFei:  //讲者劳务费：
                 Intent intent = new Intent(mContext, ServiceFeeActivity.class);
                 JiangZheEvent.Date date = jiangZheAdapter.getData().get(position);
-                intent.putExtra("jz_date", (Serializable) date);
+                intent.putExtra("jz_date", date);
                 startActivity(intent);
                 break;
             default:

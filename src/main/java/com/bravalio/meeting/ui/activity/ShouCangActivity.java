@@ -115,7 +115,7 @@ public class ShouCangActivity extends BaseActivity implements ClazzSCContract.Vi
     public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // The item is read from the adapter's data, which setList and addData keep in sync with
         // what is displayed.
-        VideoModel.DataBeanX.DataBean dataBean = (VideoModel.DataBeanX.DataBean) mAdapter.getData().get(position);
+        VideoModel.DataBeanX.DataBean dataBean = mAdapter.getData().get(position);
         Intent intent = new Intent(mContext, ClazzActivity.class);
         intent.putExtra("clazz_data_type", "video");
         intent.putExtra("clazz_data", dataBean);
