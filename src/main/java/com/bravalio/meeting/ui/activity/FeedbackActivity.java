@@ -212,9 +212,9 @@ public class FeedbackActivity extends BaseActivity implements FeedbackContract.V
                         if (position == data.size() - 1) {
                             // Remaining slots out of 9. For example, 4 images plus the placeholder
                             // gives size 5, so 9 - 4 = 5 may still be picked.
-                            int file = 9 - (myAdapter.getData().size() - 1);
-                            if (file > 0) {
-                                MatisseUtils.chooseAddPImage(mContext, code, file);
+                            int remaining = 9 - (myAdapter.getData().size() - 1);
+                            if (remaining > 0) {
+                                MatisseUtils.chooseAddPImage(mContext, code, remaining);
                             } else {
                                 showToastL("已满9张图片,请先移出");
                             }
