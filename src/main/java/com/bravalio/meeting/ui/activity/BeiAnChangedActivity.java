@@ -838,11 +838,11 @@ public class BeiAnChangedActivity extends BaseActivity implements BeiAnChangeInf
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         Intent intent = new Intent(mContext, ServiceFeeActivity.class);
         // The jz_change flag is added only for rows whose isOk is false.
-        intent.putExtra("jz_date", jiangZheAdapter.getData().get(position));
+        intent.putExtra(ServiceFeeActivity.DATE, jiangZheAdapter.getData().get(position));
         if (jiangZheAdapter.getData().get(position).getIsOk() == false) {
-            intent.putExtra("jz_change", true);
+            intent.putExtra(ServiceFeeActivity.IS_CHANGE, true);
         }
-        intent.putExtra("meet_id", meetId);
+        intent.putExtra(ServiceFeeActivity.MEET_ID, meetId);
         startActivityForResult(intent, JIANGZHE_CODE);
 
     }

@@ -107,9 +107,9 @@ public class BeiAnDaiBanListActivity extends BaseActivity implements OnItemClick
         Intent intent = new Intent(mContext, PutMeetActivity.class);
         intent.putExtra("beian_info_go", true);
         intent.putExtra("beian_info_id", data.get(position).getId());
-        intent.putExtra("pt_id", ptId);
-        intent.putExtra("pt_title", data.get(position).getProject_title());
-        intent.putExtra("pt_number", data.get(position).getP_number());
+        intent.putExtra(PutMeetActivity.PT_ID, ptId);
+        intent.putExtra(PutMeetActivity.PT_TITLE, data.get(position).getProject_title());
+        intent.putExtra(PutMeetActivity.PT_NUMBER, data.get(position).getP_number());
         // The list finishes itself right after starting the editor, so going back from the editor
         // skips this screen.
         startActivity(intent);

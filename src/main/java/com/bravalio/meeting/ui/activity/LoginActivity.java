@@ -268,7 +268,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
         if (model.getType() == 1) {
             //跳注册页面
             Intent intent = new Intent(mContext, RegisterCActivity.class);
-            intent.putExtra("companyId", model.getId());
+            intent.putExtra(RegisterCActivity.COMPANYID, model.getId());
             startActivity(intent);
         } else {
             //跳首页

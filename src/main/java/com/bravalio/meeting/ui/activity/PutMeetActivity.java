@@ -754,7 +754,7 @@ public class PutMeetActivity extends BaseActivity implements OnItemChildClickLis
             case R.id.addLWFei:  //讲者劳务费：
                 Intent intent = new Intent(mContext, ServiceFeeActivity.class);
                 JiangZheEvent.Date date = jiangZheAdapter.getData().get(position);
-                intent.putExtra("jz_date", date);
+                intent.putExtra(ServiceFeeActivity.DATE, date);
                 startActivity(intent);
                 break;
             default:

@@ -128,9 +128,9 @@ public class PutMeetListActivity extends BaseActivity implements OnRefreshListen
         List<ProjectModel.DataBeanX.DataBean> data =(List<ProjectModel.DataBeanX.DataBean>) adapter.getData();
 
         Intent intent = new Intent(mContext, PutMeetActivity.class);
-        intent.putExtra("pt_id", data.get(position).getId());
-        intent.putExtra("pt_title", data.get(position).getTitle());
-        intent.putExtra("pt_number", data.get(position).getP_number());
+        intent.putExtra(PutMeetActivity.PT_ID, data.get(position).getId());
+        intent.putExtra(PutMeetActivity.PT_TITLE, data.get(position).getTitle());
+        intent.putExtra(PutMeetActivity.PT_NUMBER, data.get(position).getP_number());
 
         startActivity(intent);
     }
