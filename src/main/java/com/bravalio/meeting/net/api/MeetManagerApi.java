@@ -39,11 +39,8 @@ public interface MeetManagerApi {
                                                  @Field("lotoken")String token
     );
 
-    /**
-     * Despite the parameter name, this is the whole request body, not a single field.
-     */
     @POST("Meeting/end_huiyi")
-    Observable<BaseModel<EmptyModel>> jieshuMeet(@Body RequestBody meeting_id);
+    Observable<BaseModel<EmptyModel>> jieshuMeet(@Body RequestBody body);
 
     //更换会议图片
     @POST("Meeting/upbanner")

@@ -29,14 +29,13 @@ public interface PutMeetApi {
     Observable<BaseModel<SponsorsModel>> getSponsors(@Field("lotoken")String token);
 
     /**
-     * Whatever the parameter name says, this is the full body; the path ends create_db, unlike
-     * createMeet.
+     * The path ends create_db, unlike createMeet.
      */
     @POST("Recode/create_db")
-    Observable<BaseModel<EmptyModel>> saveMeet(@Body RequestBody id);
+    Observable<BaseModel<EmptyModel>> saveMeet(@Body RequestBody body);
 
     @POST("Recode/create")
-    Observable<BaseModel<EmptyModel>> createMeet(@Body RequestBody id);
+    Observable<BaseModel<EmptyModel>> createMeet(@Body RequestBody body);
 
     /**
      * recode_id is an int and therefore always sent.

@@ -10,10 +10,7 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
 public interface PutMeetListApi {
-    /**
-     * The int parameter is named id but sent as the page field.
-     */
     @FormUrlEncoded
     @POST("Index/getproject")
-    Observable<BaseModel<ProjectModel>> getProject(@Field("page") int id, @Field("lotoken") String token);
+    Observable<BaseModel<ProjectModel>> getProject(@Field("page") int page, @Field("lotoken") String token);
 }
