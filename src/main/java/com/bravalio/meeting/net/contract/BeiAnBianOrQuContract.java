@@ -15,15 +15,15 @@ public interface BeiAnBianOrQuContract {
 
     interface Presenter{
 
-        void getBianAndQu(int id,String lotoken);
+        void getBianAndQu(int page,String lotoken);
 
         /**
-         * page and type are adjacent ints, so swapping them compiles silently; getQuList uses the
-         * same order.
+         * projectId and page are adjacent ints, so swapping them compiles silently; getQuList uses
+         * the same order.
          */
-        void getBianList(int page,int type,String lotoken);
+        void getBianList(int projectId,int page,String lotoken);
 
-        void getQuList(int page,int type,String lotoken);
+        void getQuList(int projectId,int page,String lotoken);
 
     }
 

@@ -16,11 +16,11 @@ public interface BeiAnDaiBanContract {
     interface Presenter{
 
         /**
-         * page and type are adjacent ints, so the compiler won't catch them swapped.
+         * page and projectId are adjacent ints, so the compiler won't catch them swapped.
          */
-        void getBeiAnMett(int page,int type,String lotoken);
+        void getBeiAnMett(int page,int projectId,String lotoken);
 
-        void getRecodelist(int meetId,String lotoken);
+        void getRecodelist(int page,String lotoken);
 
     }
 

@@ -16,14 +16,14 @@ public interface BeiAnNotPassProContract {
     interface Presenter{
 
         /**
-         * getBeiBoHui and getDaiShenHe share the order page, type, lotoken; both are ints, so the
+         * getBeiBoHui and getDaiShenHe share the order projectId, page, lotoken; both are ints, so the
          * order is unchecked.
          */
-        void getBeiBoHui(int page,int type,String lotoken);
+        void getBeiBoHui(int projectId,int page,String lotoken);
 
-        void getDaiShenHe(int page,int type,String lotoken);
+        void getDaiShenHe(int projectId,int page,String lotoken);
 
-        void getNotPassPro(int meetId,String lotoken);
+        void getNotPassPro(int page,String lotoken);
 
     }
 

@@ -16,11 +16,11 @@ public interface BeiAnPassContract {
     interface Presenter{
 
         /**
-         * Takes a single meetId, unlike getPassList, which pages by page and type.
+         * Takes only a page, unlike getPassList, which also takes a projectId.
          */
-        void getPassPro(int meetId,String lotoken);
+        void getPassPro(int page,String lotoken);
 
-        void getPassList(int page,int type,String lotoken);
+        void getPassList(int projectId,int page,String lotoken);
 
     }
 

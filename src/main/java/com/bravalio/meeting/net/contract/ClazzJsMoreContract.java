@@ -13,9 +13,9 @@ public interface ClazzJsMoreContract {
     interface Presenter{
 
         /**
-         * data and lotoken are both Strings, so their order is unchecked by the compiler.
+         * name and lotoken are both Strings, so their order is unchecked by the compiler.
          */
-        void getScreenJs(int page,String data,String lotoken);
+        void getScreenJs(int page,String name,String lotoken);
 
     }
 

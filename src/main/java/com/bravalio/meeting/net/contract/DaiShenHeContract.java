@@ -16,9 +16,9 @@ public interface DaiShenHeContract {
 
     interface Presenter{
 
-        void getDaiShenHePro(int id,String lotoken);
+        void getDaiShenHePro(int page,String lotoken);
 
-        void getDaiShenHeList(int page,int type,String lotoken);
+        void getDaiShenHeList(int projectId,int page,String lotoken);
 
 
     }

@@ -15,12 +15,12 @@ public interface DaiZhiXingContract {
 
     interface Presenter{
 
-        void getDaiZHiXing(int meetId,String lotoken);
+        void getDaiZHiXing(int page,String lotoken);
 
         /**
-         * page and type are adjacent ints; the compiler won't catch them swapped.
+         * projectId and page are adjacent ints; the compiler won't catch them swapped.
          */
-        void getDaiZHiXingList(int page,int type,String lotoken);
+        void getDaiZHiXingList(int projectId,int page,String lotoken);
 
     }
 

@@ -15,12 +15,12 @@ public interface HuiYiDaiBanContract {
 
     interface Presenter{
 
-        void getMeetProList(int meetId,String lotoken);
+        void getMeetProList(int page,String lotoken);
 
         /**
-         * page and type are adjacent ints; swapping them compiles silently, so keep page first.
+         * projectId and page are adjacent ints; swapping them compiles silently, so keep projectId first.
          */
-        void getMeetList(int page,int type,String lotoken);
+        void getMeetList(int projectId,int page,String lotoken);
 
     }
 

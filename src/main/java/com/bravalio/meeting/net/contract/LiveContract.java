@@ -12,9 +12,9 @@ public interface LiveContract {
     interface Presenter{
 
         /**
-         * page and type are adjacent ints, so swapping them still compiles.
+         * type and page are adjacent ints, so swapping them still compiles.
          */
-        void getLiveList(int page,int type,String lotoken);
+        void getLiveList(int type,int page,String lotoken);
 
     }
 

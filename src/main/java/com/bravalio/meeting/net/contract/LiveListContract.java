@@ -13,9 +13,9 @@ public interface LiveListContract {
     interface Presenter{
 
         /**
-         * Same signature as LiveContract.Presenter.getLiveList: page, type, then lotoken.
+         * Same signature as LiveContract.Presenter.getLiveList: type, page, then lotoken.
          */
-        void getLiveList(int page,int type,String lotoken);
+        void getLiveList(int type,int page,String lotoken);
 
 
     }

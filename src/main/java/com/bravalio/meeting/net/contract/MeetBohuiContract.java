@@ -15,12 +15,12 @@ public interface MeetBohuiContract {
 
     interface Presenter{
 
-        void getBohuiPro(int meetId,String lotoken);
+        void getBohuiPro(int page,String lotoken);
 
         /**
-         * page and type are adjacent ints; swapping them still compiles, so keep page first.
+         * projectId and page are adjacent ints; swapping them still compiles, so keep projectId first.
          */
-        void getBohuiList(int page,int type,String lotoken);
+        void getBohuiList(int projectId,int page,String lotoken);
 
     }
 

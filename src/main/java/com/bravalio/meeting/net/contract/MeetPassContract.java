@@ -15,15 +15,15 @@ public interface MeetPassContract {
 
     interface Presenter{
 
-        void getMeetPassPro(int meetId,String lotoken);
+        void getMeetPassPro(int page,String lotoken);
 
         /**
-         * getMeetPassYiFu and getMeetPassWeiFu share page, type, lotoken; the ints swap without a
+         * getMeetPassYiFu and getMeetPassWeiFu share projectId, page, lotoken; the ints swap without a
          * compile error.
          */
-        void getMeetPassYiFu(int page,int type,String lotoken);
+        void getMeetPassYiFu(int projectId,int page,String lotoken);
 
-        void getMeetPassWeiFu(int page,int type,String lotoken);
+        void getMeetPassWeiFu(int projectId,int page,String lotoken);
 
 
     }

@@ -15,7 +15,7 @@ public interface PDFContract {
 
     interface Presenter{
 
-        void getPDF(int id,String lotoken);
+        void getPDF(int page,String lotoken);
 
     }
 

@@ -15,9 +15,9 @@ public interface PDFclazzContract {
      */
     interface Presenter{
 
-        void getTs(int id,String lotoken);
+        void getTs(int page,String lotoken);
 
-        void getJx(int id,String lotoken);
+        void getJx(int page,String lotoken);
 
     }
 

@@ -12,10 +12,7 @@ public interface PutMeetListContract {
 
     interface Presenter{
 
-        /**
-         * keyword is an int here, not a String.
-         */
-        void getProject(int keyword,String lotoken);
+        void getProject(int page,String lotoken);
 
     }
 

@@ -16,12 +16,12 @@ public interface SEContract {
     interface Presenter {
 
         /**
-         * All three calls share one argument list: project name, project id and token.
+         * All three calls share one argument list: search name, page and token.
          */
-        void getScreenTs(String projectName, int project_id, String token);
+        void getScreenTs(String name, int page, String token);
 
-        void getScreenJx(String projectName, int project_id, String token);
+        void getScreenJx(String name, int page, String token);
 
-        void getScreenVideo(String projectName, int project_id, String token);
+        void getScreenVideo(String name, int page, String token);
     }
 }

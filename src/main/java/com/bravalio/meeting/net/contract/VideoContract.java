@@ -15,6 +15,6 @@ public interface VideoContract {
         /**
          * The answer comes back as Success(VideoModel) or as Fail with a message.
          */
-        void getVideo(int meetId,String token);
+        void getVideo(int page,String token);
     }
 }

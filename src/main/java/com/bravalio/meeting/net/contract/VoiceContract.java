@@ -15,7 +15,7 @@ public interface VoiceContract {
         /**
          * The answer comes back as Success(VoiceModel) or as Fail with a message.
          */
-        void getVoice(int meetId,String token);
+        void getVoice(int page,String token);
 
     }
 }

@@ -21,9 +21,9 @@ public class BeiAnBianOrQuPresenter implements BeiAnBianOrQuContract.Presenter {
     }
 
     @Override
-    public void getBianAndQu(int recodeId, String token) {
+    public void getBianAndQu(int page, String token) {
         BaseApi.getRetrofit().create(BeiAnBianOrQuApi.class)
-                .getBianAndQu(recodeId,token)
+                .getBianAndQu(page,token)
                 .compose(RxSchedulers.compose())
                 .subscribe(new BaseObserver<MeetProjectModel>() {
                     @Override
@@ -39,9 +39,9 @@ public class BeiAnBianOrQuPresenter implements BeiAnBianOrQuContract.Presenter {
     }
 
     @Override
-    public void getBianList(int page, int page_size, String token) {
+    public void getBianList(int projectId, int page, String token) {
         BaseApi.getRetrofit().create(BeiAnBianOrQuApi.class)
-                .getBianList(page,page_size,token)
+                .getBianList(projectId,page,token)
                 .compose(RxSchedulers.compose())
                 .subscribe(new BaseObserver<BeiAntListModel>() {
                     @Override
@@ -57,9 +57,9 @@ public class BeiAnBianOrQuPresenter implements BeiAnBianOrQuContract.Presenter {
     }
 
     @Override
-    public void getQuList(int page, int page_size, String token) {
+    public void getQuList(int projectId, int page, String token) {
         BaseApi.getRetrofit().create(BeiAnBianOrQuApi.class)
-                .getQuList(page,page_size,token)
+                .getQuList(projectId,page,token)
                 .compose(RxSchedulers.compose())
                 .subscribe(new BaseObserver<BeiAntListModel>() {
                     @Override

@@ -42,13 +42,13 @@ public class BeiAnDaiBanPresenter implements BeiAnDaiBanContract.Presenter {
     }
 
     /**
-     * dangci, page and token are sent unchanged. The BeiAntListModel result selects the other
+     * page, projectId and token are sent unchanged. The BeiAntListModel result selects the other
      * Success overload.
      */
     @Override
-    public void getBeiAnMett(int dangci, int page, String token) {
+    public void getBeiAnMett(int page, int projectId, String token) {
         BaseApi.getRetrofit().create(BeiAnDaiBanApi.class)
-                .getBeiAnMett(dangci,page,token)
+                .getBeiAnMett(page,projectId,token)
                 .compose(RxSchedulers.<BeiAntListModel>compose())
                 .subscribe(new BaseObserver<BeiAntListModel>() {
                     @Override

@@ -46,9 +46,9 @@ public class BeiAnNotPassProPresenter implements BeiAnNotPassProContract.Present
      * issued.
      */
     @Override
-    public void getDaiShenHe(int dangci, int page, String token) {
+    public void getDaiShenHe(int projectId, int page, String token) {
         BaseApi.getRetrofit().create(BeiAnNotPassProApi.class)
-                .getDaiShenHe(dangci,page,token)
+                .getDaiShenHe(projectId,page,token)
                 .compose(RxSchedulers.<BeiAntListModel>compose())
                 .subscribe(new BaseObserver<BeiAntListModel>() {
                     @Override
@@ -67,9 +67,9 @@ public class BeiAnNotPassProPresenter implements BeiAnNotPassProContract.Present
      * Same parameters and result type as getDaiShenHe; only the endpoint differs.
      */
     @Override
-    public void getBeiBoHui(int dangci, int page, String token) {
+    public void getBeiBoHui(int projectId, int page, String token) {
         BaseApi.getRetrofit().create(BeiAnNotPassProApi.class)
-                .getBeiBoHui(dangci,page,token)
+                .getBeiBoHui(projectId,page,token)
                 .compose(RxSchedulers.<BeiAntListModel>compose())
                 .subscribe(new BaseObserver<BeiAntListModel>() {
                     @Override

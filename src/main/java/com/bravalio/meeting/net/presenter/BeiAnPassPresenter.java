@@ -41,14 +41,14 @@ public class BeiAnPassPresenter implements BeiAnPassContract.Presenter {
     }
 
     /**
-     * Returns BeiAntListModel for the given dangci and page. It is kept apart from getPassPro by
+     * Returns BeiAntListModel for the given projectId and page. It is kept apart from getPassPro by
      * result type alone.
      */
     @Override
-    public void getPassList(int dangci, int page, String token) {
+    public void getPassList(int projectId, int page, String token) {
         BaseApi.getRetrofit()
                 .create(BeiAnPassApi.class)
-                .getPassList(dangci,page,token)
+                .getPassList(projectId,page,token)
                 .compose(RxSchedulers.<BeiAntListModel>compose())
                 .subscribe(new BaseObserver<BeiAntListModel>() {
                     @Override

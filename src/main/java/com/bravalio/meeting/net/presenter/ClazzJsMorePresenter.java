@@ -19,13 +19,13 @@ public class ClazzJsMorePresenter implements ClazzJsMoreContract.Presenter {
     }
 
     /**
-     * province is an int and yanhe a string. Both are sent unchanged with the token, and no
+     * page is an int and name a string. Both are sent unchanged with the token, and no
      * defaulting happens here.
      */
     @Override
-    public void getScreenJs(int province, String yanhe, String token) {
+    public void getScreenJs(int page, String name, String token) {
         BaseApi.getRetrofit().create(ClazzJsMoreApi.class)
-                .getScreenJs(province,yanhe,token)
+                .getScreenJs(page,name,token)
                 .compose(RxSchedulers.<MingYiModel>compose())
                 .subscribe(new BaseObserver<MingYiModel>() {
                     @Override

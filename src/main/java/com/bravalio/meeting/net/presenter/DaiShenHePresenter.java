@@ -41,13 +41,13 @@ public class DaiShenHePresenter implements DaiShenHeContract.Presenter {
     }
 
     /**
-     * subsidyId is passed as given. The result is a MeetListModel, so the view receives it through
+     * projectId is passed as given. The result is a MeetListModel, so the view receives it through
      * an overload separate from getDaiShenHePro.
      */
     @Override
-    public void getDaiShenHeList(int subsidyId, int page, String token) {
+    public void getDaiShenHeList(int projectId, int page, String token) {
         BaseApi.getRetrofit().create(DaiShenHeApi.class)
-                .getDaiShenHeList(subsidyId,page,token)
+                .getDaiShenHeList(projectId,page,token)
                 .compose(RxSchedulers.<MeetListModel>compose())
                 .subscribe(new BaseObserver<MeetListModel>() {
                     @Override

@@ -40,13 +40,13 @@ public class DaiZhiXingPresenter implements DaiZhiXingContract.Presenter {
     }
 
     /**
-     * subsidyId is passed as given. The result is a MeetListModel, so the view receives it through
+     * projectId is passed as given. The result is a MeetListModel, so the view receives it through
      * an overload separate from getDaiZHiXing.
      */
     @Override
-    public void getDaiZHiXingList(int subsidyId, int page, String token) {
+    public void getDaiZHiXingList(int projectId, int page, String token) {
         BaseApi.getRetrofit().create(DaiZhiXingApi.class)
-                .getDaiZHiXingList(subsidyId,page,token)
+                .getDaiZHiXingList(projectId,page,token)
                 .compose(RxSchedulers.<MeetListModel>compose())
                 .subscribe(new BaseObserver<MeetListModel>() {
                     @Override

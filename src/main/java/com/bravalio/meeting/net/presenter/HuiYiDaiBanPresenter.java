@@ -36,11 +36,11 @@ public class HuiYiDaiBanPresenter implements HuiYiDaiBanContract.Presenter {
     }
 
     @Override
-    public void getMeetList(int meetBillingId, int pageNum, String token) {
-        // The order is meetBillingId, then pageNum. Both are ints, so swapping them compiles but
-        // asks for the wrong page or billing id. MeetBohuiPresenter.getBohuiList takes them in the
-        // reverse order.
-        BaseApi.getRetrofit().create(HuiYiDaiBanApi.class).getMeetList(meetBillingId,pageNum,token).compose(RxSchedulers.<MeetListModel>compose()).subscribe(new BaseObserver<MeetListModel>() {
+    public void getMeetList(int projectId, int pageNum, String token) {
+        // The order is projectId, then pageNum. Both are ints, so swapping them compiles but
+        // asks for the wrong page or project. MeetBohuiPresenter.getBohuiList takes them in the
+        // same order.
+        BaseApi.getRetrofit().create(HuiYiDaiBanApi.class).getMeetList(projectId,pageNum,token).compose(RxSchedulers.<MeetListModel>compose()).subscribe(new BaseObserver<MeetListModel>() {
             @Override
             protected void onSuccess(MeetListModel meetListModel, String result) {
                 mView.Success(meetListModel);

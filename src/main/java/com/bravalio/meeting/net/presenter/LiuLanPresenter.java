@@ -15,10 +15,10 @@ public class LiuLanPresenter implements LiuLanContract.Presenter {
     }
 
     @Override
-    public void getLiuLan( int pageNum, String token, int reportId) {
-        // reportId comes last, after the token. pageNum and reportId are both ints, so swapping
-        // them compiles and asks for the wrong page or report.
-        BaseApi.getRetrofit().create(LiuLanApi.class).getLiuLan(pageNum,token,reportId).compose(RxSchedulers.<LiuLanModel>compose()).subscribe(new BaseObserver<LiuLanModel>() {
+    public void getLiuLan( int pageNum, String token, int type) {
+        // type comes last, after the token. pageNum and type are both ints, so swapping
+        // them compiles and asks for the wrong page or type.
+        BaseApi.getRetrofit().create(LiuLanApi.class).getLiuLan(pageNum,token,type).compose(RxSchedulers.<LiuLanModel>compose()).subscribe(new BaseObserver<LiuLanModel>() {
             @Override
             protected void onSuccess(LiuLanModel liuLanModel, String result) {
                 mView.Success(liuLanModel);

@@ -20,9 +20,9 @@ public class LiveListPresenter implements LiveListContract.Presenter{
     }
 
     @Override
-    public void getLiveList(int pageNum, int pageSize, String token) {
-        // pageSize is passed on as given, and nothing here bounds it.
-        BaseApi.getRetrofit().create(LiveListApi.class).getLiveList(pageNum, pageSize, token).compose(RxSchedulers.<LiveListModel>compose()).subscribe(new BaseObserver<LiveListModel>() {
+    public void getLiveList(int type, int pageNum, String token) {
+        // pageNum is passed on as given, and nothing here bounds it.
+        BaseApi.getRetrofit().create(LiveListApi.class).getLiveList(type, pageNum, token).compose(RxSchedulers.<LiveListModel>compose()).subscribe(new BaseObserver<LiveListModel>() {
             @Override
             protected void onSuccess(LiveListModel liveListModel, String result) {
                 mView.Success(liveListModel);

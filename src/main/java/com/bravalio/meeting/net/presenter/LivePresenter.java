@@ -20,8 +20,8 @@ public class LivePresenter implements LiveContract.Presenter{
     }
 
     @Override
-    public void getLiveList(int pageNum, int pageSize, String token) {
-        BaseApi.getRetrofit().create(LiveListApi.class).getLiveList(pageNum,pageSize,token).compose(RxSchedulers.<LiveListModel>compose()).subscribe(new BaseObserver<LiveListModel>() {
+    public void getLiveList(int type, int pageNum, String token) {
+        BaseApi.getRetrofit().create(LiveListApi.class).getLiveList(type,pageNum,token).compose(RxSchedulers.<LiveListModel>compose()).subscribe(new BaseObserver<LiveListModel>() {
             @Override
             protected void onSuccess(LiveListModel liveListModel, String result) {
                 mView.Success(liveListModel);

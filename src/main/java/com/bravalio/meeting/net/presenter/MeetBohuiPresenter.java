@@ -36,11 +36,11 @@ public class MeetBohuiPresenter implements MeetBohuiContract.Presenter{
     }
 
     @Override
-    public void getBohuiList(int pageNum, int meetBillingId, String token) {
-        // The order is pageNum, then meetBillingId, the reverse of
+    public void getBohuiList(int projectId, int pageNum, String token) {
+        // The order is projectId, then pageNum, as in
         // HuiYiDaiBanPresenter.getMeetList. Both are ints, so swapping them compiles and asks for
-        // the wrong page or billing id.
-        BaseApi.getRetrofit().create(MeetBohuiApi.class).getBohuiList(pageNum,meetBillingId,token).compose(RxSchedulers.<MeetListModel>compose()).subscribe(new BaseObserver<MeetListModel>() {
+        // the wrong page or project.
+        BaseApi.getRetrofit().create(MeetBohuiApi.class).getBohuiList(projectId,pageNum,token).compose(RxSchedulers.<MeetListModel>compose()).subscribe(new BaseObserver<MeetListModel>() {
             @Override
             protected void onSuccess(MeetListModel meetListModel, String result) {
                 mView.Success(meetListModel);

@@ -20,12 +20,12 @@ public class MeetPassPresenter implements MeetPassContract.Presenter{
     }
 
     /**
-     * The id and token go into the request unchanged; nothing is checked or stored here.
+     * The page and token go into the request unchanged; nothing is checked or stored here.
      */
     @Override
-    public void getMeetPassPro(int id, String token) {
+    public void getMeetPassPro(int page, String token) {
         BaseApi.getRetrofit().create(MeetPassApi.class)
-                .getMeetPassPro(id,token)
+                .getMeetPassPro(page,token)
                 .compose(RxSchedulers.compose())
                 .subscribe(new BaseObserver<MeetProjectModel>() {
                     @Override
@@ -45,9 +45,9 @@ public class MeetPassPresenter implements MeetPassContract.Presenter{
      * callback alone does not say which list arrived.
      */
     @Override
-    public void getMeetPassYiFu(int pageNum, int pageSize, String token) {
+    public void getMeetPassYiFu(int projectId, int pageNum, String token) {
         BaseApi.getRetrofit().create(MeetPassApi.class)
-                .getMeetPassYiFu(pageNum,pageSize,token)
+                .getMeetPassYiFu(projectId,pageNum,token)
                 .compose(RxSchedulers.compose())
                 .subscribe(new BaseObserver<MeetListModel>() {
             @Override
@@ -67,9 +67,9 @@ public class MeetPassPresenter implements MeetPassContract.Presenter{
      * one it asked for.
      */
     @Override
-    public void getMeetPassWeiFu(int pageNum, int pageSize, String token) {
+    public void getMeetPassWeiFu(int projectId, int pageNum, String token) {
         BaseApi.getRetrofit().create(MeetPassApi.class)
-                .getMeetPassWeiFu(pageNum,pageSize,token)
+                .getMeetPassWeiFu(projectId,pageNum,token)
                 .compose(RxSchedulers.compose())
                 .subscribe(new BaseObserver<MeetListModel>() {
             @Override

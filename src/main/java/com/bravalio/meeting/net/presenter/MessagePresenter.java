@@ -19,9 +19,9 @@ public class MessagePresenter implements MessageContract.Presenter {
     }
 
     @Override
-    public void getMessageList(int id,String token) {
+    public void getMessageList(int page,String token) {
         BaseApi.getRetrofit().create(MessageApi.class)
-                .getMessageList(id,token)
+                .getMessageList(page,token)
                 .compose(RxSchedulers.compose())
                 .subscribe(new BaseObserver<MessageModel>() {
                     @Override

@@ -19,9 +19,9 @@ public class MingYiPresenter implements MingYiContract.Presenter{
     }
 
     @Override
-    public void getMingYi(int id,String token) {
+    public void getMingYi(int page,String token) {
         BaseApi.getRetrofit().create(MingYiApi.class)
-                .getMingYi(id,token)
+                .getMingYi(page,token)
                 .compose(RxSchedulers.compose())
                 .subscribe(new BaseObserver<MingYiModel>() {
                     @Override

@@ -8,7 +8,7 @@ import com.bravalio.meeting.rx.BaseObserver;
 import com.bravalio.meeting.rx.RxSchedulers;
 
 /**
- * Fetches a PDFModel by id and token. The view gets the model on success and only a message string
+ * Fetches a PDFModel by page and token. The view gets the model on success and only a message string
  * on failure.
  */
 public class PDFPresenter implements PDFContract.Presenter {
@@ -19,9 +19,9 @@ public class PDFPresenter implements PDFContract.Presenter {
     }
 
     @Override
-    public void getPDF(int id, String token) {
+    public void getPDF(int page, String token) {
         BaseApi.getRetrofit().create(PDFApi.class)
-                .getPDF(id,token)
+                .getPDF(page,token)
                 .compose(RxSchedulers.compose())
                 .subscribe(new BaseObserver<PDFModel>() {
                     @Override

@@ -22,9 +22,9 @@ public class PDFclazzPresenter implements PDFclazzContract.Presenter {
      * The result shares its callback with getTs.
      */
     @Override
-    public void getJx(int id, String token) {
+    public void getJx(int page, String token) {
         BaseApi.getRetrofit().create(PDFclazzApi.class)
-                .getJx(id, token)
+                .getJx(page, token)
                 .compose(RxSchedulers.compose())
                 .subscribe(new BaseObserver<PDFModel>() {
                     @Override
@@ -43,9 +43,9 @@ public class PDFclazzPresenter implements PDFclazzContract.Presenter {
      * The result shares its callback with getJx.
      */
     @Override
-    public void getTs(int id, String token) {
+    public void getTs(int page, String token) {
         BaseApi.getRetrofit().create(PDFclazzApi.class)
-                .getTs(id, token)
+                .getTs(page, token)
                 .compose(RxSchedulers.compose())
                 .subscribe(new BaseObserver<PDFModel>() {
                     @Override

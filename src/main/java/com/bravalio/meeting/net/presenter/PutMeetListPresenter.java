@@ -19,9 +19,9 @@ public class PutMeetListPresenter implements PutMeetListContract.Presenter {
      * so the view can show it on success as well.
      */
     @Override
-    public void getProject(int id,String token) {
+    public void getProject(int page,String token) {
         BaseApi.getRetrofit().create(PutMeetListApi.class)
-                .getProject(id,token)
+                .getProject(page,token)
                 .compose(RxSchedulers.compose())
                 .subscribe(new BaseObserver<ProjectModel>() {
                     @Override

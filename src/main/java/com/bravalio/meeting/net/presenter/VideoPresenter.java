@@ -21,10 +21,10 @@ public class VideoPresenter implements VideoContract.Presenter {
      * view on success, and failures arrive as message text.
      */
     @Override
-    public void getVideo(int page, String userId) {
+    public void getVideo(int page, String token) {
         BaseApi.getRetrofit()
                 .create(VideoApi.class)
-                .getVideo(page,userId)
+                .getVideo(page,token)
                 .compose(RxSchedulers.compose())
                 .subscribe(new BaseObserver<VideoModel>() {
                     @Override

@@ -21,10 +21,10 @@ public class VoicePresenter implements VoiceContract.Presenter {
      * view on success, and failures arrive as message text.
      */
     @Override
-    public void getVoice(int page, String userId) {
+    public void getVoice(int page, String token) {
         BaseApi.getRetrofit()
                 .create(VoiceApi.class)
-                .getVoice(page,userId)
+                .getVoice(page,token)
                 .compose(RxSchedulers.compose())
                 .subscribe(new BaseObserver<VoiceModel>() {
                     @Override
