@@ -22,7 +22,7 @@ public interface AddJiangZheContract {
         /**
          * All five are Strings, so swapped arguments still compile; keep the declared order.
          */
-        void addJiangZhe(String name,String phone,String company,String positional,String lotoken);
+        void addJiangZhe(String sheng,String job,String position,String jName,String lotoken);
 
     }
 

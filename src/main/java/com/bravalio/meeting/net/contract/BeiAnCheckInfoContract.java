@@ -22,9 +22,9 @@ public interface BeiAnCheckInfoContract {
         void getQuXiaoInfo(int id,String lotoken);
 
         /**
-         * id and data are adjacent ints; swapping them still compiles, so keep id first.
+         * jiangId and recodeId are adjacent ints; swapping them still compiles, so keep jiangId first.
          */
-        void getMoneyJz(int id,int data,String lotoken);
+        void getMoneyJz(int jiangId,int recodeId,String lotoken);
 
     }
 

@@ -22,9 +22,9 @@ public interface ChooseJiangContract {
 
         void getJiangZhe(String lotoken);
 
-        void searchJiangZhe(String data,String lotoken);
+        void searchJiangZhe(String keyword,String lotoken);
 
-        void checkJz(String jzId,int type,String lotoken);
+        void checkJz(String jiangzhe,int projectId,String lotoken);
 
     }
 

@@ -17,9 +17,9 @@ public interface ClazzInfoContract {
         void getClazzInfo(int id,int type,String lotoken);
 
         /**
-         * id, type and status are adjacent ints; a swapped pair still compiles.
+         * type, cId and jId are adjacent ints; a swapped pair still compiles.
          */
-        void shoucang(int id,int type,int status,String lotoken);
+        void shoucang(int type,int cId,int jId,String lotoken);
 
     }
 

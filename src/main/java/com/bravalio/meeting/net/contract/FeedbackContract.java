@@ -21,7 +21,7 @@ public interface FeedbackContract {
         /**
          * Four String parameters come before type, and the compiler won't check their order.
          */
-        void putFeedback(String content,String url,String img,int type,String lotoken);
+        void putFeedback(String mobile,String text,String img,int type,String lotoken);
 
     }
 

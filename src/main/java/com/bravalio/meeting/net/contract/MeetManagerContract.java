@@ -25,9 +25,9 @@ public interface MeetManagerContract {
         void jieshuMeet(RequestBody body);
 
         /**
-         * MeetId, reason and lotoken are all Strings, so the compiler won't catch them swapped.
+         * webinarId, loginName and lotoken are all Strings, so the compiler won't catch them swapped.
          */
-        void quxiaoMeet(String MeetId,String reason,String lotoken);
+        void quxiaoMeet(String webinarId,String loginName,String lotoken);
 
         void upbanner(RequestBody body);
 

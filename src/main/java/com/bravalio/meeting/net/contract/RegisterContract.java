@@ -31,9 +31,9 @@ public interface RegisterContract {
          * All twelve parameters are Strings, so a swapped argument still compiles. Keep the
          * declared order exactly.
          */
-        void registerP(String name, String org, String zhiwei, String phhone, String email,String code, String password,String hangye,String shengshi,String dis,String cardid,String other);
+        void registerP(String openid, String img, String nickname, String jobcard, String name,String keshi, String position,String company,String city,String phone,String password,String code);
 
-        void registerC(String name, String org, String phhone, String address,String code, String password,int type);
+        void registerC(String name, String mobile, String city, String duties,String code, String password,int cId);
 
         void getPosition(int id);
 

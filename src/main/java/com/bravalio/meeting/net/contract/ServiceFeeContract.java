@@ -13,10 +13,10 @@ public interface ServiceFeeContract {
     interface Presenter{
 
         /**
-         * Needs both the meeting id and jiangzhe_id. The answer comes back as a
+         * Needs both the jiangzhe id and the recode id. The answer comes back as a
          * JiangZheMoneyModel.
          */
-        void getMoneyJz(int meeting_id,int jiangzhe_id,String token);
+        void getMoneyJz(int jiangId,int recodeId,String token);
 
     }
 }

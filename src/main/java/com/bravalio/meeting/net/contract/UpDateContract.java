@@ -19,6 +19,6 @@ public interface UpDateContract {
     interface Presenter{
         void upDateApp(String token);
 
-        void zhuXiao(String token,String password);
+        void zhuXiao(String phone,String token);
     }
 }

@@ -16,12 +16,11 @@ public interface YuYueContract {
 
         void getYuYueNum(String token);
 
-        void yuyueMeet(String name,String startTime,String endTime,String address,int people,String city,String token);
+        void yuyueMeet(String name,String hostKey,String dateTime,String duration,int type,String loginName,String token);
 
         /**
-         * The argument order differs from yuyueMeet: people comes before address, meetid is a
-         * String, and district is extra.
+         * Takes yuyueMeet's arguments with confId and streamUrl added before the token.
          */
-        void xiugaiMeet(String meetid,String name,String startTime,String endTime,int people,String address,String city,String district,String token);
+        void xiugaiMeet(String name,String hostKey,String dateTime,String duration,int type,String loginName,String confId,String streamUrl,String token);
     }
 }

@@ -26,9 +26,9 @@ public class MeetBHInfoPresenter implements MeetBHInfoContract.Presenter {
     }
 
     @Override
-    public void getMeetInfo(int meeting_id, String toekn) {
+    public void getMeetInfo(int meeting_id, String token) {
         BaseApi.getRetrofit().create(MeetZhiXingApi.class)
-                .getMeetInfo(meeting_id,toekn)
+                .getMeetInfo(meeting_id,token)
                 .compose(RxSchedulers.compose())
                 .subscribe(new BaseObserver<MeetInfoModel>() {
                     @Override

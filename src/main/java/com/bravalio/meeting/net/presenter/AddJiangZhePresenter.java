@@ -39,9 +39,9 @@ public class AddJiangZhePresenter implements AddJiangZheContract.Presenter {
     }
 
     @Override
-    public void addJiangZhe(String token, String name, String bankcard, String baokaihang, String idCard) {
+    public void addJiangZhe(String sheng, String job, String position, String jName, String token) {
         BaseApi.getRetrofit().create(AddJiangZheApi.class)
-                .addJiangZhe(token,name,bankcard,baokaihang,idCard)
+                .addJiangZhe(sheng,job,position,jName,token)
                 .compose(RxSchedulers.compose())
                 .subscribe(new BaseObserver<AddJiangZheModel>() {
                     @Override

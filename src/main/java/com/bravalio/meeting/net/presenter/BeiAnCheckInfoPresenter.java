@@ -76,9 +76,9 @@ public class BeiAnCheckInfoPresenter implements BeiAnCheckInfoContract.Presenter
     }
 
     @Override
-    public void getMoneyJz(int recodeId, int is_baoxiao, String token) {
+    public void getMoneyJz(int jiangId, int recodeId, String token) {
         BaseApi.getRetrofit().create(BeiAnCheckInfoApi.class)
-                .getMoneyJz(recodeId,is_baoxiao,token)
+                .getMoneyJz(jiangId,recodeId,token)
                 .compose(RxSchedulers.compose())
                 .subscribe(new BaseObserver<JiangZheMoneyModel>() {
                     @Override

@@ -62,18 +62,18 @@ public class ChooseJiangPresenter implements ChooseJiangContract.Presenter {
     }
 
     /**
-     * idArray is a single string sent as is. The empty payload and the server message are dropped;
-     * the view gets back the idArray it asked about.
+     * jiangzhe is a single string sent as is. The empty payload and the server message are dropped;
+     * the view gets back the jiangzhe it asked about.
      */
     @Override
-    public void checkJz(String idArray, int status, String token) {
+    public void checkJz(String jiangzhe, int projectId, String token) {
         BaseApi.getRetrofit().create(ChooseJiangZheApi.class)
-                .checkJz(idArray,status,token)
+                .checkJz(jiangzhe,projectId,token)
                 .compose(RxSchedulers.<EmptyModel>compose())
                 .subscribe(new BaseObserver<EmptyModel>() {
                     @Override
                     protected void onSuccess(EmptyModel emptyModel, String msg) {
-                        mView.Success(idArray);
+                        mView.Success(jiangzhe);
                     }
 
                     @Override

@@ -20,12 +20,12 @@ public class ClazzInfoPresenter implements ClazzInfoContract.Presenter {
     }
 
     /**
-     * detailId and status are passed through unchanged.
+     * id and type are passed through unchanged.
      */
     @Override
-    public void getClazzInfo(int detailId, int status, String token) {
+    public void getClazzInfo(int id, int type, String token) {
         BaseApi.getRetrofit().create(ClazzInfoApi.class)
-                .getClazzInfo(detailId,status,token)
+                .getClazzInfo(id,type,token)
                 .compose(RxSchedulers.<ClazzInfoModel>compose())
                 .subscribe(new BaseObserver<ClazzInfoModel>() {
                     @Override
@@ -45,9 +45,9 @@ public class ClazzInfoPresenter implements ClazzInfoContract.Presenter {
      * data from this call.
      */
     @Override
-    public void shoucang(int id, int type, int ifsc, String token) {
+    public void shoucang(int type, int cId, int jId, String token) {
         BaseApi.getRetrofit().create(ClazzInfoApi.class)
-                .shoucang(id,type,ifsc,token)
+                .shoucang(type,cId,jId,token)
                 .compose(RxSchedulers.<EmptyModel>compose())
                 .subscribe(new BaseObserver<EmptyModel>() {
                     @Override

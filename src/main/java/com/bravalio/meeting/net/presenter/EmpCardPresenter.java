@@ -44,13 +44,13 @@ public class EmpCardPresenter implements EmpCardContract.Presenter {
     }
 
     /**
-     * No token is sent and filePath and actionType go as given. The EmptyModel body is dropped in
+     * No token is sent and cardPhoto and facePhoto go as given. The EmptyModel body is dropped in
      * favour of msg.
      */
     @Override
-    public void faceDuiBi(String filePath, String actionType) {
+    public void faceDuiBi(String cardPhoto, String facePhoto) {
         BaseApi.getRetrofit().create(FilePutApi.class)
-                .faceDuiBi(filePath,actionType)
+                .faceDuiBi(cardPhoto,facePhoto)
                 .compose(RxSchedulers.<EmptyModel>compose())
                 .subscribe(new BaseObserver<EmptyModel>() {
                     @Override

@@ -23,13 +23,13 @@ public class FeedbackPresenter implements FeedbackContract.Presenter {
     }
 
     /**
-     * All fields and functionCode are sent unchanged with the token. Nothing is trimmed or checked
+     * All fields and type are sent unchanged with the token. Nothing is trimmed or checked
      * for empty here.
      */
     @Override
-    public void putFeedback(String message, String phone, String users, int functionCode, String token) {
+    public void putFeedback(String mobile, String text, String img, int type, String token) {
         BaseApi.getRetrofit().create(FeedbackApi.class)
-                .putFeedback(message,phone,users,functionCode,token)
+                .putFeedback(mobile,text,img,type,token)
                 .compose(RxSchedulers.<EmptyModel>compose())
                 .subscribe(new BaseObserver<EmptyModel>() {
                     @Override

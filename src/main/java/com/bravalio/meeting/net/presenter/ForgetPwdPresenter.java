@@ -22,10 +22,10 @@ public class ForgetPwdPresenter implements ForgetPwdContract.Presenter{
     }
 
     @Override
-    public void forgetPwd(String mobile, String password, String phoneCode) {
-        // The order is mobile, password, then phoneCode. All three are Strings, so swapping them
+    public void forgetPwd(String mobile, String code, String password) {
+        // The order is mobile, code, then password. All three are Strings, so swapping them
         // still compiles but sends the wrong values.
-        BaseApi.getRetrofit().create(ForgetPwdApi.class).forgetPwd(mobile,password,phoneCode).compose(RxSchedulers.<ForgetPwdModel>compose()).subscribe(new BaseObserver<ForgetPwdModel>() {
+        BaseApi.getRetrofit().create(ForgetPwdApi.class).forgetPwd(mobile,code,password).compose(RxSchedulers.<ForgetPwdModel>compose()).subscribe(new BaseObserver<ForgetPwdModel>() {
             @Override
             protected void onSuccess(ForgetPwdModel forgetPwdModel, String result) {
                 mView.Success(forgetPwdModel,result);

@@ -21,10 +21,10 @@ public class LoginPresenter implements LoginContract.Presenter{
     }
 
     @Override
-    public void loginCompany(String registerPhone, String registerPw) {
+    public void loginCompany(String phone, String pwd) {
         // Phone and password are both Strings, so swapping them still compiles. loginPersonage
         // uses the same order. Each call creates a new service proxy from BaseApi.getRetrofit().
-        BaseApi.getRetrofit().create(LoginApi.class).loginCompany(registerPhone,registerPw).compose(RxSchedulers.<LoginCompanyModel>compose()).subscribe(new BaseObserver<LoginCompanyModel>() {
+        BaseApi.getRetrofit().create(LoginApi.class).loginCompany(phone,pwd).compose(RxSchedulers.<LoginCompanyModel>compose()).subscribe(new BaseObserver<LoginCompanyModel>() {
             @Override
             protected void onSuccess(LoginCompanyModel loginCompanyModel, String result) {
                 mView.Success(loginCompanyModel);
@@ -38,8 +38,8 @@ public class LoginPresenter implements LoginContract.Presenter{
     }
 
     @Override
-    public void loginPersonage(String registerPhone, String registerPw) {
-        BaseApi.getRetrofit().create(LoginApi.class).loginPersonage(registerPhone,registerPw).compose(RxSchedulers.<LoginPersonageModel>compose()).subscribe(new BaseObserver<LoginPersonageModel>() {
+    public void loginPersonage(String phone, String pwd) {
+        BaseApi.getRetrofit().create(LoginApi.class).loginPersonage(phone,pwd).compose(RxSchedulers.<LoginPersonageModel>compose()).subscribe(new BaseObserver<LoginPersonageModel>() {
             @Override
             protected void onSuccess(LoginPersonageModel loginPersonageModel, String result) {
                 mView.Success(loginPersonageModel);

@@ -40,10 +40,10 @@ public class MeetManagerPresenter implements MeetManagerContract.Presenter{
     }
 
     @Override
-    public void quxiaoMeet(String token, String reason, String id) {
-        // The order is token, reason, then id. All three are Strings, so swapping them still
+    public void quxiaoMeet(String webinarId, String loginName, String token) {
+        // The order is webinarId, loginName, then token. All three are Strings, so swapping them still
         // compiles. On success the view gets only the result string.
-        BaseApi.getRetrofit().create(MeetManagerApi.class).quxiaoMeet(token, reason, id).compose(RxSchedulers.<EmptyModel>compose()).subscribe(new BaseObserver<EmptyModel>() {
+        BaseApi.getRetrofit().create(MeetManagerApi.class).quxiaoMeet(webinarId, loginName, token).compose(RxSchedulers.<EmptyModel>compose()).subscribe(new BaseObserver<EmptyModel>() {
             @Override
             protected void onSuccess(EmptyModel emptyModel, String result) {
                 mView.Success(result);

@@ -45,12 +45,12 @@ public class PutMeetPresenter implements PutMeetContract.Presenter {
     }
 
     /**
-     * Needs only a city name and sends no token, unlike the other lookups in this class.
+     * Sends only the token, with no id.
      */
     @Override
-    public void getCity(String cityName) {
+    public void getCity(String token) {
         BaseApi.getRetrofit().create(PutMeetApi.class)
-                .getCity(cityName)
+                .getCity(token)
                 .compose(RxSchedulers.compose())
                 .subscribe(new BaseObserver<PutCityModel>() {
                     @Override

@@ -87,13 +87,13 @@ public class RegisterPresenter implements RegisterContract.Presenter {
     }
 
     /**
-     * pdmn is an int here, while registerP takes it as a String, so the two calls are not
+     * cId is an int here, while registerP takes only Strings, so the two calls are not
      * interchangeable at the call site.
      */
     @Override
-    public void registerC(String name, String phone, String pwd, String code, String organizationId, String cityName, int pdmn) {
+    public void registerC(String name, String mobile, String city, String duties, String code, String password, int cId) {
         BaseApi.getRetrofit().create(RegisterApi.class)
-                .registerC(name,phone,pwd,code,organizationId,cityName,pdmn)
+                .registerC(name,mobile,city,duties,code,password,cId)
                 .compose(RxSchedulers.compose())
                 .subscribe(new BaseObserver<RegisterCModel>() {
                     @Override
@@ -114,9 +114,9 @@ public class RegisterPresenter implements RegisterContract.Presenter {
      * Success(RegisterCModel, String) callback as registerC.
      */
     @Override
-    public void registerP(String name, String phone, String pwd, String code, String organizationId, String cityName, String address, String title, String act_professional, String department, String desc, String pdmn) {
+    public void registerP(String openid, String img, String nickname, String jobcard, String name, String keshi, String position, String company, String city, String phone, String password, String code) {
         BaseApi.getRetrofit().create(RegisterApi.class)
-                .registerP(name,phone,pwd,code,organizationId,cityName,address,title,act_professional,department,desc,pdmn)
+                .registerP(openid,img,nickname,jobcard,name,keshi,position,company,city,phone,password,code)
                 .compose(RxSchedulers.compose())
                 .subscribe(new BaseObserver<RegisterCModel>() {
                     @Override

@@ -20,12 +20,12 @@ public class ServiceFeePresenter implements ServiceFeeContract.Presenter {
     }
 
     @Override
-    public void getMoneyJz(int page, int pageSize, String userId) {
-        // page, pageSize and userId go to the API unchanged. Nothing runs until subscribe, and
+    public void getMoneyJz(int jiangId, int recodeId, String token) {
+        // jiangId, recodeId and token go to the API unchanged. Nothing runs until subscribe, and
         // each call starts its own request.
         BaseApi.getRetrofit()
                 .create(BeiAnCheckInfoApi.class)
-                .getMoneyJz(page,pageSize,userId)
+                .getMoneyJz(jiangId,recodeId,token)
                 .compose(RxSchedulers.compose())
                 .subscribe(new BaseObserver<JiangZheMoneyModel>() {
                     @Override

@@ -22,10 +22,10 @@ public class SetPhonePresenter implements SetPhoneContract.Presenter {
 
 
     @Override
-    public void upDatePhone(String phone, String code, String userId) {
+    public void upDatePhone(String phone, String code, String token) {
         BaseApi.getRetrofit()
                 .create(SetPhoneApi.class)
-                .upDatePhone(phone,code,userId)
+                .upDatePhone(phone,code,token)
                 .compose(RxSchedulers.compose())
                 .subscribe(new BaseObserver<EmptyModel>() {
                     @Override

@@ -17,14 +17,14 @@ public class SetPwdPresenter implements SetPwdContract.Presenter {
 
 
     /**
-     * Sends phone, old and new password to SetPwdApi in that order. No checks are made here, so
+     * Sends old password, new password and token to SetPwdApi in that order. No checks are made here, so
      * empty or equal passwords still reach the server.
      */
     @Override
-    public void changedPed(String phone, String oldPwd, String newPwd) {
+    public void changedPed(String oldPwd, String newPwd, String token) {
         BaseApi.getRetrofit()
                 .create(SetPwdApi.class)
-                .changedPed(phone, oldPwd, newPwd)
+                .changedPed(oldPwd, newPwd, token)
                 .compose(RxSchedulers.compose())
                 .subscribe(new BaseObserver<EmptyModel>() {
                     @Override

@@ -18,13 +18,13 @@ public class UpDatePresenter implements UpDateContract.Presenter {
 
 
     /**
-     * type is passed through as is, and the full UpDateModel goes to the view on success.
+     * token is passed through as is, and the full UpDateModel goes to the view on success.
      */
     @Override
-    public void upDateApp(String type) {
+    public void upDateApp(String token) {
         BaseApi.getRetrofit()
                 .create(UpDateAppApi.class)
-                .upDateApp(type)
+                .upDateApp(token)
                 .compose(RxSchedulers.compose())
                 .subscribe(new BaseObserver<UpDateModel>() {
                     @Override
@@ -40,13 +40,13 @@ public class UpDatePresenter implements UpDateContract.Presenter {
     }
 
     /**
-     * zhuXiao goes through the same UpDateAppApi, taking userId and content.
+     * zhuXiao goes through the same UpDateAppApi, taking phone and token.
      */
     @Override
-    public void zhuXiao(String userId, String content) {
+    public void zhuXiao(String phone, String token) {
         BaseApi.getRetrofit()
                 .create(UpDateAppApi.class)
-                .zhuXiao(userId,content)
+                .zhuXiao(phone,token)
                 .compose(RxSchedulers.compose())
                 .subscribe(new BaseObserver<EmptyModel>() {
                     @Override

@@ -23,13 +23,13 @@ public class YuYuePresenter implements YuYueContract.Presenter {
 
 
     /**
-     * Arguments go to YuYueMeetApi in exactly this order; presenterNum sits after hostArea here.
+     * Arguments go to YuYueMeetApi in exactly this order.
      */
     @Override
-    public void yuyueMeet(String title, String hostName, String bookingCompany, String hostArea, int presenterNum, String bookingDate, String userId) {
+    public void yuyueMeet(String name, String hostKey, String dateTime, String duration, int type, String loginName, String token) {
         BaseApi.getRetrofit()
                 .create(YuYueMeetApi.class)
-                .yuyueMeet(title, hostName, bookingCompany, hostArea, presenterNum, bookingDate, userId)
+                .yuyueMeet(name, hostKey, dateTime, duration, type, loginName, token)
                 .compose(RxSchedulers.compose())
                 .subscribe(new BaseObserver<EmptyModel>() {
                     @Override
@@ -45,15 +45,13 @@ public class YuYuePresenter implements YuYueContract.Presenter {
     }
 
     /**
-     * Edits go through MeetManagerApi rather than YuYueMeetApi and also take hostMobile and time.
-     * presenterNum comes before hostArea here, so the two argument lists do not line up and cannot
-     * be copied across.
+     * Edits go through MeetManagerApi rather than YuYueMeetApi and also take confId and streamUrl.
      */
     @Override
-    public void xiugaiMeet(String title, String hostName, String bookingCompany, String hostMobile, int presenterNum, String hostArea, String bookingDate, String time, String userId) {
+    public void xiugaiMeet(String name, String hostKey, String dateTime, String duration, int type, String loginName, String confId, String streamUrl, String token) {
         BaseApi.getRetrofit()
                 .create(MeetManagerApi.class)
-                .xiugaiMeet(title, hostName, bookingCompany, hostMobile, presenterNum, hostArea, bookingDate, time, userId)
+                .xiugaiMeet(name, hostKey, dateTime, duration, type, loginName, confId, streamUrl, token)
                 .compose(RxSchedulers.compose())
                 .subscribe(new BaseObserver<EmptyModel>() {
                     @Override
@@ -69,11 +67,11 @@ public class YuYuePresenter implements YuYueContract.Presenter {
     }
 
     @Override
-    public void getYuYueNum(String userId) {
-        // userId is the only input, and the returned QuDaoModel is passed on whole.
+    public void getYuYueNum(String token) {
+        // token is the only input, and the returned QuDaoModel is passed on whole.
         BaseApi.getRetrofit()
                 .create(YuYueMeetApi.class)
-                .getYuYueNum(userId)
+                .getYuYueNum(token)
                 .compose(RxSchedulers.compose())
                 .subscribe(new BaseObserver<QuDaoModel>() {
                     @Override
