@@ -15,8 +15,8 @@ public class ServiceFeePresenter implements ServiceFeeContract.Presenter {
 
     private ServiceFeeContract.View mView;
 
-    public ServiceFeePresenter(ServiceFeeContract.View View) {
-        mView = View;
+    public ServiceFeePresenter(ServiceFeeContract.View view) {
+        mView = view;
     }
 
     @Override
@@ -29,8 +29,8 @@ public class ServiceFeePresenter implements ServiceFeeContract.Presenter {
                 .compose(RxSchedulers.compose())
                 .subscribe(new BaseObserver<JiangZheMoneyModel>() {
                     @Override
-                    protected void onSuccess(JiangZheMoneyModel emptyModel, String message) {
-                        mView.Success(emptyModel);
+                    protected void onSuccess(JiangZheMoneyModel model, String message) {
+                        mView.Success(model);
                     }
 
                     @Override

@@ -16,8 +16,8 @@ public class SetPhonePresenter implements SetPhoneContract.Presenter {
 
     private SetPhoneContract.View mView;
 
-    public SetPhonePresenter(SetPhoneContract.View View) {
-        mView = View;
+    public SetPhonePresenter(SetPhoneContract.View view) {
+        mView = view;
     }
 
 

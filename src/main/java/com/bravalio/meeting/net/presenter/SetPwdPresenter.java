@@ -11,8 +11,8 @@ public class SetPwdPresenter implements SetPwdContract.Presenter {
 
     private SetPwdContract.View mView;
 
-    public SetPwdPresenter(SetPwdContract.View View) {
-        mView = View;
+    public SetPwdPresenter(SetPwdContract.View view) {
+        mView = view;
     }
 
 

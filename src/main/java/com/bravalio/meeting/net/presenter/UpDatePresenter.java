@@ -12,8 +12,8 @@ public class UpDatePresenter implements UpDateContract.Presenter {
 
     private UpDateContract.View mView;
 
-    public UpDatePresenter(UpDateContract.View View) {
-        mView = View;
+    public UpDatePresenter(UpDateContract.View view) {
+        mView = view;
     }
 
 
@@ -28,8 +28,8 @@ public class UpDatePresenter implements UpDateContract.Presenter {
                 .compose(RxSchedulers.compose())
                 .subscribe(new BaseObserver<UpDateModel>() {
                     @Override
-                    protected void onSuccess(UpDateModel emptyModel, String message) {
-                        mView.Success(emptyModel);
+                    protected void onSuccess(UpDateModel model, String message) {
+                        mView.Success(model);
                     }
 
                     @Override

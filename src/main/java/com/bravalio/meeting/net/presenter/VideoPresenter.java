@@ -11,8 +11,8 @@ public class VideoPresenter implements VideoContract.Presenter {
 
     private VideoContract.View mView;
 
-    public VideoPresenter(VideoContract.View View) {
-        mView = View;
+    public VideoPresenter(VideoContract.View view) {
+        mView = view;
     }
 
 
@@ -28,8 +28,8 @@ public class VideoPresenter implements VideoContract.Presenter {
                 .compose(RxSchedulers.compose())
                 .subscribe(new BaseObserver<VideoModel>() {
                     @Override
-                    protected void onSuccess(VideoModel emptyModel, String message) {
-                        mView.Success(emptyModel);
+                    protected void onSuccess(VideoModel model, String message) {
+                        mView.Success(model);
                     }
 
                     @Override

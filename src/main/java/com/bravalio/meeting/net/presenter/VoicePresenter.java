@@ -11,8 +11,8 @@ public class VoicePresenter implements VoiceContract.Presenter {
 
     private VoiceContract.View mView;
 
-    public VoicePresenter(VoiceContract.View View) {
-        mView = View;
+    public VoicePresenter(VoiceContract.View view) {
+        mView = view;
     }
 
 
@@ -28,8 +28,8 @@ public class VoicePresenter implements VoiceContract.Presenter {
                 .compose(RxSchedulers.compose())
                 .subscribe(new BaseObserver<VoiceModel>() {
                     @Override
-                    protected void onSuccess(VoiceModel emptyModel, String message) {
-                        mView.Success(emptyModel);
+                    protected void onSuccess(VoiceModel model, String message) {
+                        mView.Success(model);
                     }
 
                     @Override

@@ -17,8 +17,8 @@ public class YuYuePresenter implements YuYueContract.Presenter {
 
     private YuYueContract.View mView;
 
-    public YuYuePresenter(YuYueContract.View View) {
-        mView = View;
+    public YuYuePresenter(YuYueContract.View view) {
+        mView = view;
     }
 
 
@@ -75,8 +75,8 @@ public class YuYuePresenter implements YuYueContract.Presenter {
                 .compose(RxSchedulers.compose())
                 .subscribe(new BaseObserver<QuDaoModel>() {
                     @Override
-                    protected void onSuccess(QuDaoModel emptyModel, String message) {
-                        mView.Success(emptyModel);
+                    protected void onSuccess(QuDaoModel model, String message) {
+                        mView.Success(model);
                     }
 
                     @Override
