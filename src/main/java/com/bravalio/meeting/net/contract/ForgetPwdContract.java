@@ -6,7 +6,7 @@ import com.bravalio.meeting.net.model.ForgetPwdModel;
 public interface ForgetPwdContract {
 
     interface View{
-        void Success(ForgetPwdModel model,String t);
+        void Success(ForgetPwdModel model,String msg);
 
         void Success(EmptyModel model,String msg);
 

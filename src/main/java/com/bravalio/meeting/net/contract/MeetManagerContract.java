@@ -13,7 +13,7 @@ public interface MeetManagerContract {
 
         void Success(String msg);
 
-        void Success(EmptyModel model,String t);
+        void Success(EmptyModel model,String msg);
 
         void Fail(String msg);
     }
