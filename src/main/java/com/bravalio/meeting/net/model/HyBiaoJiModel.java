@@ -1,7 +1,7 @@
 package com.bravalio.meeting.net.model;
 
 /**
- * Field names match the keys in the sample response above. Keep them in step with it.
+ * Field names match the keys in the sample response below. Keep them in step with it.
  */
 public class HyBiaoJiModel {
 
