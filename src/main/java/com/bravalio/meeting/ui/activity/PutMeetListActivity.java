@@ -33,7 +33,7 @@ import java.util.List;
 public class PutMeetListActivity extends BaseActivity implements OnRefreshListener,
         OnItemClickListener, PutMeetListContract.View, OnLoadMoreListener {
     @BindView(R.id.baseTvTitle)
-    TextView basseTvTitle;
+    TextView baseTvTitle;
     @BindView(R.id.baseBtnBack)
     ImageView baseBtnBack;
 
@@ -62,7 +62,7 @@ public class PutMeetListActivity extends BaseActivity implements OnRefreshListen
 
     @Override
     protected void initVorD() {
-        basseTvTitle.setText("项目列表");
+        baseTvTitle.setText("项目列表");
         baseBtnBack.setOnClickListener(this);
 
         refresh.setOnRefreshListener(this);

@@ -23,7 +23,7 @@ public class PutMeetListActivity_ViewBinding implements Unbinder {
   public PutMeetListActivity_ViewBinding(PutMeetListActivity target, View source) {
     this.target = target;
 
-    target.basseTvTitle = Utils.findRequiredViewAsType(source, R.id.baseTvTitle, "field 'basseTvTitle'", TextView.class);
+    target.baseTvTitle = Utils.findRequiredViewAsType(source, R.id.baseTvTitle, "field 'baseTvTitle'", TextView.class);
     target.baseBtnBack = Utils.findRequiredViewAsType(source, R.id.baseBtnBack, "field 'baseBtnBack'", ImageView.class);
     target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
     target.putMeetRv = Utils.findRequiredViewAsType(source, R.id.putMeetRv, "field 'putMeetRv'", RecyclerView.class);
@@ -36,7 +36,7 @@ public class PutMeetListActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.basseTvTitle = null;
+    target.baseTvTitle = null;
     target.baseBtnBack = null;
     target.refresh = null;
     target.putMeetRv = null;

@@ -53,7 +53,7 @@ import top.zibin.luban.OnCompressListener;
 public class ZhiXingMeetActivity extends BaseActivity implements View.OnLongClickListener, MeetZhiXingContract.View {
 
     @BindView(R.id.baseBtnBack)
-    ImageView baseBtnBAck;
+    ImageView baseBtnBack;
     @BindView(R.id.baseTvTitle)
     TextView baseTvTitle;
     @BindView(R.id.tvTime)
@@ -254,7 +254,7 @@ public class ZhiXingMeetActivity extends BaseActivity implements View.OnLongClic
     }
 
     private void initOnClick() {
-        baseBtnBAck.setOnClickListener(this);
+        baseBtnBack.setOnClickListener(this);
         imgRiCheng.setOnClickListener(this);
         imgFaPiaoBG.setOnClickListener(this);
         btnTiJiaoMeet.setOnClickListener(this);

@@ -32,9 +32,7 @@ public class ZhiXingMeetActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.baseTvTitle = Utils.findRequiredViewAsType(source, R.id.baseTvTitle, "field 'baseTvTitle'", TextView.class);
-    // The field is spelled baseBtnBAck while the id is baseBtnBack. Renaming either one means
-    // editing this line and the matching line in unbind.
-    target.baseBtnBAck = Utils.findRequiredViewAsType(source, R.id.baseBtnBack, "field 'baseBtnBAck'", ImageView.class);
+    target.baseBtnBack = Utils.findRequiredViewAsType(source, R.id.baseBtnBack, "field 'baseBtnBack'", ImageView.class);
     target.tvProject = Utils.findRequiredViewAsType(source, R.id.tvProject, "field 'tvProject'", TextView.class);
     target.tvNumber = Utils.findRequiredViewAsType(source, R.id.tvNumber, "field 'tvNumber'", TextView.class);
     target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
@@ -63,7 +61,7 @@ public class ZhiXingMeetActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.baseTvTitle = null;
-    target.baseBtnBAck = null;
+    target.baseBtnBack = null;
     target.tvProject = null;
     target.tvNumber = null;
     target.tvName = null;
