@@ -92,6 +92,15 @@ public class BackendServer {
         held.clear();
     }
 
+    /** Answers true for one request only, also when several on the path arrive at once. */
+    private synchronized boolean takeFailure(String path) {
+        if (!path.equals(failNext)) {
+            return false;
+        }
+        failNext = null;
+        return true;
+    }
+
     /** Holds the next request on the path until the returned latch is counted down. */
     public CountDownLatch holdNext(String path) {
         CountDownLatch gate = new CountDownLatch(1);
@@ -109,8 +118,7 @@ public class BackendServer {
             if (gate != null) {
                 gate.await();
             }
-            if (path.equals(failNext)) {
-                failNext = null;
+            if (takeFailure(path)) {
                 throw new IllegalStateException("failed on purpose: " + path);
             }
             Endpoint endpoint = routes.get(path);
